@@ -1,0 +1,16 @@
+package com.salesforce.lpop.framework.markers;
+
+public enum Feature {
+    ADOPTION_ASSISTANCE,
+    APP_EXPERIENCE,
+    AUTH_DEVELOPER_SERVICES,
+    BASE_COMPONENTS,
+    CONSOLE_EXPERIENCE,
+    LIGHTNING_SERVICES_TRIALS,
+    LISTS,
+    LPOP,
+    PLATFORM_ACTIONS,
+    RECORDS,
+    SEARCH_EXPERIENCE,
+    SETUP_EXPERIENCE
+}

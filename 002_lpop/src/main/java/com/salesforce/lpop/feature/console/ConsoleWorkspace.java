@@ -1,0 +1,10 @@
+package com.salesforce.lpop.feature.console;
+
+import com.salesforce.lpop.framework.api.PageObjectComponent;
+
+/**
+ * Console workspace
+ */
+public interface ConsoleWorkspace extends PageObjectComponent
+{
+}
