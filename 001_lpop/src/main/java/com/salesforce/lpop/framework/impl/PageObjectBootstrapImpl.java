@@ -85,7 +85,7 @@ public class PageObjectBootstrapImpl implements PageObjectBootstrap {
                 // when external.
                 scope = isExternalComponent ? new EmptyScope() : new ParentScope(f.getName(), instance);
             }
-            WebComponent component = factory.getInstance(scope, 0, f.getType());
+            WebComponent component = factory.getInstance(scope, 0, (Class<? extends WebComponent>) f.getType());
             PageObjectBootstrap.setField(f, instance, component);
         });
     }
@@ -349,7 +349,7 @@ public class PageObjectBootstrapImpl implements PageObjectBootstrap {
                     .forEach((f) -> {
                         boolean isExternal = LocatorUtilities.isExternal(f);
                         Scope scope = isExternal ? new EmptyScope() : new ParentScope(f.getName(), self);
-                        WebComponent component = factory.getInstance(scope, 0, f.getType());
+                        WebComponent component = factory.getInstance(scope, 0, (Class<? extends WebComponent>) f.getType());
                         PageObjectBootstrap.setField(f, self, component);
                     });
         }

@@ -12,7 +12,6 @@ import com.salesforce.lpop.webutils.impl.expectations.ExpectationsElement;
 
 import java.util.stream.Stream;
 
-import sun.reflect.generics.reflectiveObjects.NotImplementedException;
 
 @ShadowHost(@Locator("lightning.button.icon.root"))
 @Locator("button.icon.root")
@@ -81,7 +80,7 @@ public class LightningButtonIconImpl extends LightningPageObjectImpl
 
   @Override
   public String getIconClasses() {
-    throw new NotImplementedException();
+    throw new UnsupportedOperationException();
   }
 
   @Override

@@ -1,7 +1,9 @@
 package com.salesforce.lpop.webutils.impl.expectations;
 
 import com.salesforce.lpop.webutils.api.expectations.Expectations;
+import com.salesforce.lpop.webutils.api.element.WebDriverUtil;
 
+import java.util.function.BiPredicate;
 import java.util.function.Consumer;
 import java.util.function.Predicate;
 
@@ -116,7 +118,7 @@ public class ExpectationsElement {
         // displayed(false) uses presence(false), which counts only displayed matches, so a present
         // but hidden element passes.
         if (is) {
-            return new ExpectationsTypes.ExpectationsBooleanFunction("element is displayed", (we, util) -> we.isDisplayed());
+            return new ExpectationsTypes.ExpectationsBooleanFunction("element is displayed", (BiPredicate<WebElement, WebDriverUtil>) (we, util) -> we.isDisplayed());
         } else {
             return presence(false);
         }
