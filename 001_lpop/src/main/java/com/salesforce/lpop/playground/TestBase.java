@@ -44,12 +44,15 @@ public abstract class TestBase {
         this.lpop = new LightningPageObjectsImpl();
         lpop.setDriver(driver);
         lpop.setApp(app);
-        log("Set base url for navigation to " + SANDBOX_BASE_URL);
-        lpop.setBaseUrl(SANDBOX_BASE_URL);
-        log(String.format("Set timeout to %d seconds", timeoutSec));
-        lpop.setTimeout(timeoutSec);
+        // The org's url is a setting; the sandbox host is the default.
+        String baseUrl = System.getProperty("lpop.base.url", SANDBOX_BASE_URL);
+        log("Set base url for navigation to " + baseUrl);
+        lpop.setBaseUrl(baseUrl);
+        // The browser type comes first: setting it replaces the user context, timeout included.
         log(String.format("Set browser type to %s, some methods might have different implementations across browsers", platform));
         lpop.setBrowserType(platform);
+        log(String.format("Set timeout to %d seconds", timeoutSec));
+        lpop.setTimeout(timeoutSec);
     }
 
     protected final Application getApp() {

@@ -60,21 +60,24 @@ public final class StubOrg {
 
     private static byte[] page(String path) throws IOException {
         String text = read(path.contains(".") ? path : path + ".html");
-        if (text == null) {
-            return null;
-        }
-        Matcher include = INCLUDE.matcher(text);
-        StringBuffer res = new StringBuffer();
-        while (include.find()) {
-            include.appendReplacement(res, Matcher.quoteReplacement(read(include.group(1))));
-        }
-        include.appendTail(res);
-        return res.toString().getBytes(StandardCharsets.UTF_8);
+        return text == null ? null : text.getBytes(StandardCharsets.UTF_8);
     }
 
+    /**
+     * The file's text with its includes, and theirs, in place; null when there is no such file.
+     */
     private static String read(String name) throws IOException {
         try (InputStream in = StubOrg.class.getResourceAsStream("/org/" + name)) {
-            return in == null ? null : new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            if (in == null) {
+                return null;
+            }
+            Matcher include = INCLUDE.matcher(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+            StringBuffer res = new StringBuffer();
+            while (include.find()) {
+                include.appendReplacement(res, Matcher.quoteReplacement(read(include.group(1))));
+            }
+            include.appendTail(res);
+            return res.toString();
         }
     }
 

@@ -1,0 +1,55 @@
+package com.salesforce.lpop.playground.examples;
+
+import com.salesforce.lpop.framework.markers.ApplicationType;
+import com.salesforce.lpop.stuborg.StubOrg;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.openqa.selenium.WebDriver;
+
+/**
+ * Runs the playground's NavigationTest with a real browser on the stub org, printing its steps.
+ */
+public class NavigationExampleTest extends NavigationTest {
+
+    private static WebDriver browser;
+
+    @BeforeClass
+    public static void startBrowser() {
+        browser = StubOrg.newDriver();
+        System.setProperty("lpop.base.url", StubOrg.url());
+    }
+
+    @AfterClass
+    public static void quitBrowser() {
+        browser.quit();
+    }
+
+    @Before
+    public void setupAndLogin() {
+        setup(browser, ApplicationType.SALES_LEX);
+        utilities().login("user", "password");
+    }
+
+    @Override
+    protected void log(String message) {
+        System.out.println("[NavigationTest] " + message);
+    }
+
+    @Test
+    public void loginAndLogoutExample() {
+        loginAndLogout();
+    }
+
+    @Test
+    public void navigationExample() {
+        navigation();
+    }
+
+    @Test
+    public void appLauncherExample() {
+        appLauncher();
+    }
+}
