@@ -20,7 +20,8 @@ import org.openqa.selenium.chrome.ChromeOptions;
  * Stand-in of the web app that the page objects drive; it is not the real app. It serves the
  * plain HTML pages under the classpath folder "org" from this machine, and starts the headless
  * Chromium that drives them. A page path without an extension is served from its ".html" file,
- * and a line {@code <!--#include name-->} is replaced by the file of that name.
+ * and a line {@code <!--#include name-->} is replaced by the file of that name. What a page shows
+ * of the org's records comes from org.js, which keeps them in the browser's local storage.
  */
 public final class StubOrg {
 
@@ -60,6 +61,16 @@ public final class StubOrg {
 
     private static byte[] page(String path) throws IOException {
         String text = read(path.contains(".") ? path : path + ".html");
+        if (text == null && !path.contains(".")) {
+            // A record path such as "lightning/r/Account/001A/view" falls back on the page of its
+            // kind, "lightning/r/Account/_/view", then on the page of every object,
+            // "lightning/r/_/_/view".
+            String kind = path.replaceAll("/00\\w+", "/_");
+            text = read(kind + ".html");
+            if (text == null) {
+                text = read(kind.replaceFirst("^lightning/(o|r)/[^/]+", "lightning/$1/_") + ".html");
+            }
+        }
         return text == null ? null : text.getBytes(StandardCharsets.UTF_8);
     }
 

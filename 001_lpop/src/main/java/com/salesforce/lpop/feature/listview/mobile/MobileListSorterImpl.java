@@ -90,15 +90,13 @@ public class MobileListSorterImpl extends LightningPageObjectImpl implements Mob
     }
 
     /**
-     * Not supported.
+     * Gets the titles of the menu options, the values selectMenuOption matches on.
      *
-     * @return never returns normally
+     * @return a list of {@link String}
      */
     @Override
     public List<String> getMenuOptions() {
-        // Always throws; the mobile sorter gives no way to read its options, so callers must not
-        // rely on this.
-        throw new UnsupportedOperationException();
+        return menuOption.map(ExpectationsElement.getAttribute("title"));
     }
 
     /**

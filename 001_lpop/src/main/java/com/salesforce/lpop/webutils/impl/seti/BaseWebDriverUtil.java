@@ -326,10 +326,11 @@ public class BaseWebDriverUtil implements WebDriverUtil {
 
     // The first attempt aligns the element to the top. If it is still hidden, the page scrolls to
     // the top and the same attempt is repeated once.
-    executeScript("return arguments[0].scrollIntoView(true);", element);
+    // The script's result is not a String in current browsers, so it is not read as one.
+    executeJavaScript("return arguments[0].scrollIntoView(true);", element);
     if (!element.isDisplayed()) {
       scrollToTop();
-      executeScript("return arguments[0].scrollIntoView(true);", element);
+      executeJavaScript("return arguments[0].scrollIntoView(true);", element);
     }
 
     // Throws only when the element is neither displayed nor enabled. A hidden but enabled element

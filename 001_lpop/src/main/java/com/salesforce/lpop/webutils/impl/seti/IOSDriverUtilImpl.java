@@ -17,6 +17,8 @@ public class IOSDriverUtilImpl extends BaseWebDriverUtil implements CoreHybridDr
 
   public IOSDriverUtilImpl(WebDriver driver) {
     super(driver);
+    // A mobile browser runs web content, so the web utilities of the same driver serve.
+    this.iosWebDriverUtil = new BaseWebDriverUtil(driver);
   }
 
   @Override
@@ -35,7 +37,7 @@ public class IOSDriverUtilImpl extends BaseWebDriverUtil implements CoreHybridDr
 
   @Override
   public WebDriverUtil setTimeout(int timeout) {
-    // Overridden so the copy keeps this type. The copy starts with no delegate of its own.
+    // Overridden so the copy keeps this type. The copy builds a delegate of its own.
     IOSDriverUtilImpl copy = new IOSDriverUtilImpl(getCurrentWebDriver());
     copy.waitTimeout = timeout;
     copy.checkTimeout = timeout / 5;

@@ -10,9 +10,10 @@ import org.junit.Test;
 import org.openqa.selenium.WebDriver;
 
 /**
- * Runs the playground's NavigationTest with a real browser on the stub org, printing its steps.
+ * Runs the playground's examples with a real browser on the stub org, printing the steps of
+ * NavigationTest; the other examples share its set-up through getExposedTest.
  */
-public class NavigationExampleTest extends NavigationTest {
+public class PlaygroundExamplesTest extends NavigationTest {
 
     private static WebDriver browser;
 
@@ -51,5 +52,13 @@ public class NavigationExampleTest extends NavigationTest {
     @Test
     public void appLauncherExample() {
         appLauncher();
+    }
+
+    @Test
+    public void objectHomeExamples() {
+        ObjectHomeTest objectHome = getExposedTest(ObjectHomeTest.class);
+        objectHome.navigateToAccounts();
+        objectHome.findAccountsInAppLauncher();
+        objectHome.listView();
     }
 }
