@@ -31,6 +31,7 @@ var org = {
   // Fills the header's menu list with the given items and shows it.
   menu: function () {
     var list = document.querySelector('.menu-list');
+    list.onclick = null;
     list.querySelector('ul').innerHTML = Array.prototype.map.call(arguments, function (item) {
       return '<li class="menu-list-item"><a title="' + item + '">' + item + '</a></li>';
     }).join('');
@@ -81,20 +82,109 @@ var org = {
     sessionStorage.setItem('toast', record.type + ' "' + record.Name + '" was created.');
     location.href = '/lightning/r/' + record.type + '/' + id + '/view';
   },
-  // The value a field shows: its chosen options, selected option, checkbox or typed text.
+  // The value a field shows: its chosen options, lookup, pick list, date, checkbox or typed text.
   value: function (field) {
-    var root = field.shadowRoot || field, chosen = root.querySelectorAll('.chosen [aria-selected]');
-    if (chosen.length) {
-      return Array.prototype.map.call(chosen, function (o) { return o.textContent.trim(); }).join(';');
+    var root = field.shadowRoot || field, dual = root.querySelector('lightning-dual-listbox');
+    if (dual) {
+      return Array.prototype.map.call(dual.shadowRoot.querySelectorAll('.chosen .option'), function (o) { return o.textContent; }).join(';');
     }
-    var input = root.querySelector('input, textarea, select, .selected-option');
-    if (!input) {
-      return '';
+    var calendar = root.querySelector('lightning-calendar');
+    if (calendar) {
+      return calendar.shadowRoot.querySelector('.selected').dataset.value;
     }
-    if (input.type === 'checkbox') {
-      return input.checked ? 'true' : 'false';
+    var shown = root.querySelector('.lookup-value, .picklist-value');
+    if (shown) {
+      return shown.textContent;
     }
-    return input.tagName === 'SELECT' ? input.options[input.selectedIndex].text : (input.value !== undefined ? input.value : input.textContent);
+    var input = root.querySelector('input, textarea');
+    return input.type === 'checkbox' ? String(input.checked) : input.value;
+  },
+  // Pick list: shows its options as a menu list; a click on one sets it.
+  picklist: function (link) {
+    org.menu.apply(null, link.parentNode.dataset.options.split(';'));
+    document.querySelector('.menu-list').onclick = function (e) {
+      link.textContent = e.target.title;
+      this.hidden = true;
+    };
+  },
+  // Lookup: lists the accounts whose name contains the typed text; a click on one sets it.
+  lookup: function (input) {
+    var records = org.records(), text = input.value.toLowerCase(), box = input.parentNode;
+    box.querySelector('.lookup-options').innerHTML = Object.keys(records).filter(function (id) {
+      return records[id].type === 'Account' && records[id].Name.toLowerCase().indexOf(text) >= 0;
+    }).map(function (id) { return '<li class="lookup-option" onclick="org.setLookup(this)">' + records[id].Name + '</li>'; }).join('');
+  },
+  setLookup: function (option) {
+    var box = option.closest('.lookup');
+    box.querySelector('.lookup-value').textContent = option.textContent;
+    box.querySelector('.lookup-pill').hidden = false;
+    box.querySelector('input').hidden = true;
+    box.querySelector('.lookup-options').innerHTML = '';
+  },
+  clearLookup: function (button) {
+    var box = button.closest('.lookup');
+    box.querySelector('.lookup-value').textContent = '';
+    box.querySelector('.lookup-pill').hidden = true;
+    box.querySelector('input').hidden = false;
+  },
+  // Dual list box: a click selects an option, the buttons move the selected ones.
+  option: function (option) { option.toggleAttribute('aria-selected'); },
+  move: function (button, from, to) {
+    var box = button.closest('.dual-listbox');
+    box.querySelectorAll(from + ' [aria-selected]').forEach(function (o) {
+      o.removeAttribute('aria-selected');
+      box.querySelector(to).appendChild(o);
+    });
+  },
+  shift: function (button, step) {
+    button.closest('.dual-listbox').querySelectorAll('.chosen [aria-selected]').forEach(function (o) {
+      var other = step < 0 ? o.previousElementSibling : o.nextElementSibling;
+      if (other) {
+        o.parentNode.insertBefore(o, step < 0 ? other : other.nextElementSibling);
+      }
+    });
+  },
+  // Date picker: a month of days; the selected day carries its date as data-value (yyyy-MM-dd).
+  MONTHS: ['JANUARY', 'FEBRUARY', 'MARCH', 'APRIL', 'MAY', 'JUNE', 'JULY', 'AUGUST', 'SEPTEMBER', 'OCTOBER', 'NOVEMBER', 'DECEMBER'],
+  iso: function (d) { return d.getFullYear() + '-' + ('0' + (d.getMonth() + 1)).slice(-2) + '-' + ('0' + d.getDate()).slice(-2); },
+  calendar: function (box, shown, selected) {
+    box.dataset.shown = org.iso(shown);
+    box.dataset.selected = selected;
+    var days = [], last = new Date(shown.getFullYear(), shown.getMonth() + 1, 0).getDate(), years = [];
+    for (var d = 1; d <= last; d++) {
+      var value = org.iso(new Date(shown.getFullYear(), shown.getMonth(), d));
+      days.push('<td class="day' + (value === selected ? ' selected' : '') + '" data-value="' + value + '" onclick="org.pick(this)"><span>' + d + '</span></td>'
+        + (d % 7 === 0 ? '</tr><tr>' : ''));
+    }
+    for (var y = shown.getFullYear() - 10; y <= shown.getFullYear() + 10; y++) {
+      years.push('<option value="' + y + '"' + (y === shown.getFullYear() ? ' selected' : '') + '>' + y + '</option>');
+    }
+    box.innerHTML = '<div class="calendar-header"><button class="slds-button_icon prev-month" title="Previous Month" onclick="org.month(this, -1)">&lt;</button>'
+      + '<h2 class="month-title">' + org.MONTHS[shown.getMonth()] + '</h2>'
+      + '<button class="slds-button_icon next-month" title="Next Month" onclick="org.month(this, 1)">&gt;</button>'
+      + '<select class="year" onchange="org.month(this, 0)">' + years.join('') + '</select></div>'
+      + '<table><tr>' + days.join('') + '</tr></table><button class="today" onclick="org.pick(this)">Today</button>';
+  },
+  month: function (control, step) {
+    var box = control.closest('.calendar-box'), shown = new Date(box.dataset.shown + 'T00:00');
+    var year = step === 0 ? Number(control.value) : shown.getFullYear();
+    org.calendar(box, new Date(year, shown.getMonth() + step, 1), box.dataset.selected);
+  },
+  pick: function (day) {
+    var box = day.closest('.calendar-box'), value = day.dataset.value || org.iso(new Date());
+    org.calendar(box, new Date(value + 'T00:00'), value);
+    if (box.input) {
+      var d = new Date(value + 'T00:00');
+      box.input.value = (d.getMonth() + 1) + '/' + d.getDate() + '/' + d.getFullYear();
+    }
+  },
+  // The pop-up date picker of a date input, first on the page while it is open.
+  datepicker: function (input) {
+    var box = document.querySelector('.slds-datepicker') || document.createElement('div');
+    box.className = 'slds-datepicker calendar-box';
+    box.input = input;
+    document.body.prepend(box);
+    org.calendar(box, new Date(), org.iso(new Date()));
   },
   toast: function (message) { sessionStorage.setItem('toast', message); },
   // Record home: highlights, details with inline edit, and the related lists.
@@ -173,6 +263,10 @@ var org = {
   }
   document.querySelectorAll('.object-label, .option-text').forEach(function (e) {
     e.textContent = e.classList.contains('object-label') ? LABELS[org.object()] : e.textContent.replace('%s', LABELS[org.object()]);
+  });
+  document.querySelectorAll('lightning-calendar').forEach(function (host) {
+    host.attachShadow({mode: 'open'}).innerHTML = '<div class="calendar-box"></div>';
+    org.calendar(host.shadowRoot.firstChild, new Date(), org.iso(new Date()));
   });
   if (document.querySelector('.list-view-grid')) {
     org.listView();

@@ -61,4 +61,13 @@ public class PlaygroundExamplesTest extends NavigationTest {
         objectHome.findAccountsInAppLauncher();
         objectHome.listView();
     }
+
+    @Test
+    public void recordFormExamples() {
+        RecordFormTest recordForm = getExposedTest(RecordFormTest.class);
+        utilities().navigateToObjectHome("Accounts").getActions().clickAction("New");
+        recordForm.createAccountRecord("Initech", "5000");
+        utilities().navigateToObjectHome("Accounts").getActions().clickAction("New");
+        recordForm.createAccountRecord();
+    }
 }

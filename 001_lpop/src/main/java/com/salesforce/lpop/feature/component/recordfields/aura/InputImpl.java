@@ -106,7 +106,8 @@ public class InputImpl extends InputFieldImpl implements Input
     @Override
     public Object getValue()
     {
-        return getInputElement().getText();
+        // An input holds its value in the value attribute, not as text.
+        return getInputElement().getAttribute("value");
     }
 
     @Override

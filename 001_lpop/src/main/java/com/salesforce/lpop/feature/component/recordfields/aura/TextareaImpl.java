@@ -7,6 +7,8 @@ import com.salesforce.lpop.webutils.api.annotations.ShadowHost;
 import com.salesforce.lpop.webutils.api.element.PageElement;
 import com.salesforce.lpop.webutils.impl.expectations.ExpectationsElement;
 
+import org.hamcrest.Matchers;
+
 /**
  * Locator keys for the label and textarea match those of LightningTextareaImpl, whose resources
  * this class loads.
@@ -77,6 +79,7 @@ public class TextareaImpl extends InputFieldImpl implements Textarea {
      */
     private boolean isWithAttribute(String attribute) {
         log("Check if text area has attribute [" + attribute + "]");
-        return textarea.is("", ExpectationsElement.getAttribute(attribute));
+        // A missing attribute reads as "", which does not count.
+        return textarea.is("", ExpectationsElement.getAttribute(attribute, Matchers.not(Matchers.emptyOrNullString())));
     }
 }

@@ -81,17 +81,18 @@ public class LightningCalendarImpl extends LightningInputFieldImpl implements Li
 
     @Override
     public Object getValue() {
-        return null;
+        return getSelectedDate();
     }
 
     @Override
     public void setValue(Object... values) {
-        // With no values the calendar is left untouched; only a String first value selects a date.
+        // With no values the calendar is left untouched; a String or Calendar first value selects a
+        // date.
         if (values.length < 1) return;
         if (values[0] instanceof String) {
             selectDate(values[0].toString());
         } else if (values[0] instanceof Calendar) {
-            // TODO
+            selectDate((Calendar) values[0]);
         }
     }
 

@@ -51,7 +51,8 @@ public class LightningInputImpl extends LightningInputFieldImpl implements Light
 
     @Override
     public Object getValue() {
-        return input.getText();
+        // An input holds its value in the value attribute, not as text.
+        return input.getAttribute("value");
     }
 
     @Override
