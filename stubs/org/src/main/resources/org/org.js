@@ -73,6 +73,12 @@ var org = {
   // Saves the form's fields as a new record of the page's object and opens it.
   save: function (form) {
     var records = org.records(), id = '00' + Date.now(), record = {type: org.object()};
+    var missing = form.querySelector('[data-label="Name"] input');
+    if (missing && !missing.value) {
+      document.querySelector('.error-list').innerHTML = '<li>' + missing.previousElementSibling.textContent + '</li>';
+      org.show('.page-error');
+      return;
+    }
     form.querySelectorAll('[data-label]').forEach(function (field) {
       record[field.dataset.label] = org.value(field);
     });

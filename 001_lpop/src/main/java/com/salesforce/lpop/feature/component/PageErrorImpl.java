@@ -1,6 +1,7 @@
 package com.salesforce.lpop.feature.component;
 
 import com.salesforce.lpop.framework.impl.LightningPageObjectImpl;
+import com.salesforce.lpop.webutils.api.annotations.Internal;
 import com.salesforce.lpop.webutils.api.annotations.Locator;
 import com.salesforce.lpop.webutils.api.element.PageElement;
 import com.salesforce.lpop.webutils.impl.expectations.ExpectationsElement;
@@ -15,6 +16,12 @@ public class PageErrorImpl extends LightningPageObjectImpl implements PageError 
 
     @Locator("panel.error.body")
     private PageElement body;
+
+    @Internal({@Locator("panel.error.body"), @Locator("panel.error.generic")})
+    private PageElement genericMessage;
+
+    @Internal({@Locator("panel.error.body"), @Locator("html.li")})
+    private PageElement errorItem;
 
     @Override
     public void load() {}
@@ -40,12 +47,12 @@ public class PageErrorImpl extends LightningPageObjectImpl implements PageError 
 
     @Override
     public List<String> getGenericErrorMessages() {
-        return null;
+        return genericMessage.map(ExpectationsElement.getText(null));
     }
 
     @Override
     public List<String> getErrorsList() {
-        return null;
+        return errorItem.map(ExpectationsElement.getText(null));
     }
 
 }

@@ -120,7 +120,9 @@ public class XmlRecordFormImpl extends DefaultHandler implements XmlPageObject {
         return ((LightningPageObjectImpl)root).findChild(String.format("find [%s] with label containing [%s]", fieldType, label),
                 fieldType.getRecordFormFieldType(),
                 f -> f.getLabel(),
-                str -> str.contains(label));
+                str -> str.contains(label),
+                // The type picks the field's root, as RecordFormImpl.getField does.
+                fieldType.asParameter());
     }
 
 }

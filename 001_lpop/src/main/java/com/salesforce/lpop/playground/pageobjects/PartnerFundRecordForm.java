@@ -14,6 +14,7 @@ import org.openqa.selenium.support.FindBy;
 public class PartnerFundRecordForm extends CustomComponent<RecordForm> implements RecordForm {
     @Override
     public void save() {
+        getDefault().save();
     }
 
     //////////DELEGATED METHODS//////////////////////////////////////////

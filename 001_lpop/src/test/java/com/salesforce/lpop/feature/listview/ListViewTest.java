@@ -54,11 +54,11 @@ public class ListViewTest extends StubOrgTestBase {
         lpop.getUtilities().openRecordForm(accounts, "New").clickButton("Cancel");
         assertThat(driver.getCurrentUrl(), endsWith("/lightning/o/Account/home"));
 
-        ObjectHomePlace contacts = lpop.getUtilities().navigateToObjectHome("Contacts");
-        RecordForm form = lpop.getUtilities().openRecordForm(contacts, "New");
-        form.getField(FieldType.Name, "Last Name").setValue("Smith");
+        ObjectHomePlace opportunities = lpop.getUtilities().navigateToObjectHome("Opportunities");
+        RecordForm form = lpop.getUtilities().openRecordForm(opportunities, "New");
+        form.getField(FieldType.Name, "Opportunity Name").setValue("Big Deal");
         form.save();
-        assertEquals("Smith", lpop.getApp().load(com.salesforce.lpop.feature.records.home.RecordHomePlace.class)
+        assertEquals("Big Deal", lpop.getApp().load(com.salesforce.lpop.feature.records.home.RecordHomePlace.class)
             .getHighlightsPanel().getPrimaryField());
     }
 

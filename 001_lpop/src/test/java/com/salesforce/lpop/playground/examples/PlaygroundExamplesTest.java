@@ -1,6 +1,8 @@
 package com.salesforce.lpop.playground.examples;
 
+import com.salesforce.lpop.feature.records.form.RecordForm;
 import com.salesforce.lpop.framework.markers.ApplicationType;
+import com.salesforce.lpop.playground.pageobjects.XmlLoader;
 import com.salesforce.lpop.stuborg.StubOrg;
 
 import org.junit.AfterClass;
@@ -69,5 +71,24 @@ public class PlaygroundExamplesTest extends NavigationTest {
         recordForm.createAccountRecord("Initech", "5000");
         utilities().navigateToObjectHome("Accounts").getActions().clickAction("New");
         recordForm.createAccountRecord();
+    }
+
+    @Test
+    public void recordFormXmlExamples() {
+        RecordFormXmlTest xmlForm = getExposedTest(RecordFormXmlTest.class);
+        xmlForm.createContact();
+        utilities().navigateToObjectHome("Accounts").getActions().clickAction("New");
+        RecordForm form = getApp().load(RecordForm.class);
+        form.setXml(XmlLoader.class, "AccountsForm");
+        xmlForm.createAccount("Initech", form);
+    }
+
+    @Test
+    public void recordHomeExamples() {
+        RecordHomeTest recordHome = getExposedTest(RecordHomeTest.class);
+        utilities().navigateToObjectHome("Accounts");
+        recordHome.openRelatedAccount();
+        utilities().navigateToObjectHome("Accounts");
+        recordHome.openRecordHome();
     }
 }

@@ -64,11 +64,11 @@ public final class StubOrg {
         if (text == null && !path.contains(".")) {
             // A record path such as "lightning/r/Account/001A/view" falls back on the page of its
             // kind, "lightning/r/Account/_/view", then on the page of every object,
-            // "lightning/r/_/_/view".
+            // "lightning/r/_/_/view" (and of every related list).
             String kind = path.replaceAll("/00\\w+", "/_");
             text = read(kind + ".html");
             if (text == null) {
-                text = read(kind.replaceFirst("^lightning/(o|r)/[^/]+", "lightning/$1/_") + ".html");
+                text = read(kind.replaceFirst("^lightning/(o|r)/[^/]+", "lightning/$1/_").replaceFirst("/related/[^/]+", "/related/_") + ".html");
             }
         }
         return text == null ? null : text.getBytes(StandardCharsets.UTF_8);

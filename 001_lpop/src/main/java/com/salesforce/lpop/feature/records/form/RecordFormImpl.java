@@ -10,14 +10,14 @@ import com.salesforce.lpop.webutils.api.annotations.Locator;
 public class RecordFormImpl extends LightningPageObjectImpl implements RecordForm {
 
     /**
-     * With no parent the actions are loaded as a page; any parent is cast to Panel, so a non-Panel
-     * parent throws ClassCastException.
+     * A Panel parent gives its own actions; otherwise the actions are loaded inside the parent, or
+     * as a page when there is no parent.
      */
     private RecordEditActions getActions() {
-        if (getParent() == null) {
-            return loadPage(RecordEditActions.class);
+        if (getParent() instanceof Panel) {
+            return ((Panel) getParent()).getActions();
         }
-        return ((Panel) getParent()).getActions();
+        return loadPage(getParent(), RecordEditActions.class);
     }
 
     /**

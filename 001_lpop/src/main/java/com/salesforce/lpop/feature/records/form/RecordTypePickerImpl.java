@@ -24,6 +24,7 @@ public class RecordTypePickerImpl extends LightningPageObjectImpl implements Rec
     @External(@Locator("record.type.button")) private PageElement forceChangeRecordTypeButton;
     @Locator("record.type.left.column") private PageElement recordTypeRadioButton;
     @Locator("record.type.right.column") private PageElement recordType;
+    @Locator("record.type.select.message") private PageElement selectMessage;
 
     /**
      * Returns null when no picker is displayed, so callers must check for null before use.
@@ -45,19 +46,21 @@ public class RecordTypePickerImpl extends LightningPageObjectImpl implements Rec
     }
 
     @Override public String getRecordTypeSelectMessage() {
-        return null;
+        return selectMessage.getText();
     }
 
     @Override public List<String> getRecordTypesList() {
-        return null;
+        return recordType.map(ExpectationsElement.getText(null));
     }
 
     @Override public int getRecordTypeCount() {
-        return 0;
+        return recordType.getQuantity();
     }
 
     @Override public boolean isRecordTypeSelected(String recordType) {
-        return false;
+        // The radio button in the left column sits at the index of the type in the right column.
+        int index = this.recordType.getIndex(ExpectationsElement.getText(Matchers.containsString(recordType)));
+        return recordTypeRadioButton.withIndex(index).is(ExpectationsElement.selected(true));
     }
 
     /**
