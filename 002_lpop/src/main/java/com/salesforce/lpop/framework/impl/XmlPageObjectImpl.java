@@ -264,7 +264,7 @@ public class XmlPageObjectImpl extends DefaultHandler implements XmlPageObject {
             // reused for every candidate.
             Function<Integer, T> supplier = i -> {
                 PageObjectController.ObjectScope scope = getScope(tagName, i, xmlScope);
-                return controller.getInstance(scope, xmltype, map);
+                return (T) controller.getInstance(scope, xmltype, map);
             };
             return PageObjectComponentImpl.findMatch(supplier, condition, false);
         }
