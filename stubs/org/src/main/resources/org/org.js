@@ -278,9 +278,9 @@ var org = {
     org.listView();
   }
   var message = sessionStorage.getItem('toast');
-  if (message && document.querySelector('.toast')) {
+  if (message && document.getElementById('toast')) {
     sessionStorage.removeItem('toast');
+    org.open('toast');
     document.querySelector('.toast-message').textContent = message;
-    org.show('.toast');
   }
 })();

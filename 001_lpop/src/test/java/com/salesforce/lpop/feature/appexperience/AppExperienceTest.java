@@ -127,6 +127,6 @@ public class AppExperienceTest extends StubOrgTestBase {
         Toast toast = lpop.getApp().load(Toast.class);
         assertEquals("Welcome, user", toast.getMessage());
         toast.close();
-        assertFalse(driver.findElement(org.openqa.selenium.By.cssSelector(".toast")).isDisplayed());
+        assertTrue(driver.findElements(org.openqa.selenium.By.cssSelector(".toast")).isEmpty());
     }
 }

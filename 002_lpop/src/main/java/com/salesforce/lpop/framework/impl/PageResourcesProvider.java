@@ -26,7 +26,7 @@ class PageResourcesProvider implements ResourcesProvider {
         bundle.keySet().forEach(key -> shared.setProperty(key, bundle.getString(key)));
     }
 
-    private final Properties resources;
+    private Properties resources;
 
     PageResourcesProvider() {
         resources = new Properties();
@@ -108,8 +108,12 @@ class PageResourcesProvider implements ResourcesProvider {
         if(override == null) {
             return;
         }
-        // Override keys replace same-named entries; other keys are kept.
-        override.stringPropertyNames().forEach( k -> resources.setProperty(k, override.getProperty(k)));
+        // Override keys replace same-named entries; other keys are kept. They go into a copy, so
+        // the cached resources that other pages share stay unchanged.
+        Properties merged = new Properties();
+        merged.putAll(resources);
+        override.stringPropertyNames().forEach( k -> merged.setProperty(k, override.getProperty(k)));
+        resources = merged;
     }
 
     @Override

@@ -194,6 +194,8 @@ abstract class WebComponentImpl implements WebComponent {
         // The bootstrap override is applied on top of whatever chain setPageResources built, so it
         // is consulted ahead of the annotation resources.
         resources.setOverride(BootstrapParameter.OVERRIDE_RESOURCES.getValue(parameters, ResourcesProvider.class));
+        // The override set through setResourcesOverride, before bootstrap, is kept in the field.
+        resources.setOverride(BootstrapParameter.OVERRIDE_RESOURCES.getValue(this.parameters, ResourcesProvider.class));
 
         // parameters to be available via getParameter method
         // remove extra keys for internal params, i.e. key of type BootstrapParameter
