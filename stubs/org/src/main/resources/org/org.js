@@ -6,8 +6,11 @@ var SEED = {
   '001C': {type: 'Account', Name: 'Edge Communications', Phone: '(512) 757-6000', 'Account Owner': 'Sam Sales', Type: 'Customer'},
   '003A': {type: 'Contact', Name: 'Jack Rogers', 'Account Name': 'Acme', Phone: '(336) 222-7000', 'Contact Owner': 'Admin User'},
   '003B': {type: 'Contact', Name: 'Rose Gonzalez', 'Account Name': 'Edge Communications', Phone: '(512) 757-6000', 'Contact Owner': 'Admin User'},
-  '00QA': {type: 'Lead', Name: 'Bertha Boxer', Company: 'Farmers Coop', 'Lead Owner': 'Admin User'}
+  '00QA': {type: 'Lead', Name: 'Bertha Boxer', Company: 'Farmers Coop', 'Lead Owner': 'Admin User'},
+  '01tA': {type: 'Product', Name: 'GenWatt Diesel 10kW'},
+  '01tB': {type: 'Product', Name: 'Installation: Industrial'}
 };
+var USERS = ['Admin User', 'Sam Sales'];
 var LABELS = {Account: 'Accounts', Contact: 'Contacts', Lead: 'Leads', Report: 'Reports', Opportunity: 'Opportunities'};
 var org = {
   show: function (selector) { document.querySelector(selector).hidden = false; },
@@ -117,7 +120,7 @@ var org = {
   lookup: function (input) {
     var records = org.records(), text = input.value.toLowerCase(), box = input.parentNode;
     box.querySelector('.lookup-options').innerHTML = Object.keys(records).filter(function (id) {
-      return records[id].type === 'Account' && records[id].Name.toLowerCase().indexOf(text) >= 0;
+      return records[id].type === (box.dataset.type || 'Account') && records[id].Name.toLowerCase().indexOf(text) >= 0;
     }).map(function (id) { return '<li class="lookup-option" onclick="org.setLookup(this)">' + records[id].Name + '</li>'; }).join('');
   },
   setLookup: function (option) {
@@ -193,6 +196,60 @@ var org = {
     org.calendar(box, new Date(), org.iso(new Date()));
   },
   toast: function (message) { sessionStorage.setItem('toast', message); },
+  // Data table: rows of cells, each with a button that turns it into an input.
+  tableRows: function (table, rows) {
+    table.querySelector('tbody').innerHTML = rows.map(function (cells) {
+      return '<tr><td class="row-select"><input type="checkbox"></td>' + cells.map(function (cell) {
+        return '<td><span class="cell-value">' + cell + '</span><button class="cell-edit" title="Edit" onclick="org.editCell(this)">&#9998;</button></td>';
+      }).join('') + '</tr>';
+    }).join('');
+  },
+  commitCell: function () {
+    document.querySelectorAll('.cell-input').forEach(function (active) {
+      active.parentNode.querySelector('.cell-value').textContent = active.querySelector('input').value;
+      active.remove();
+    });
+  },
+  editCell: function (button) {
+    org.commitCell();
+    var value = button.parentNode.querySelector('.cell-value').textContent;
+    button.insertAdjacentHTML('beforebegin', '<span class="cell-input"><input value="' + value + '"></span>');
+  },
+  editProducts: function () {
+    org.tableRows(document.querySelector('.edit-products .data-table'),
+      [[document.querySelector('.add-products .lookup-value').textContent, '1', '0.00', '']]);
+    org.hide('.add-products');
+    org.show('.edit-products');
+  },
+  // Global search: the records and users whose name contains the text.
+  matches: function (text) {
+    var records = org.records(), found = [];
+    text = text.toLowerCase();
+    Object.keys(records).forEach(function (id) {
+      var r = records[id];
+      if (text && r.Name.toLowerCase().indexOf(text) >= 0 && r.type !== 'Product') {
+        found.push({name: r.Name, type: r.type, phone: r.Phone || '', href: '/lightning/r/' + r.type + '/' + id + '/view'});
+      }
+    });
+    USERS.forEach(function (user) {
+      if (text && user.toLowerCase().indexOf(text) >= 0) {
+        found.push({name: user, type: 'User', phone: '', href: '/lightning/setup/ManageUsers/page?user=' + encodeURIComponent(user)});
+      }
+    });
+    return found;
+  },
+  search: function (input) {
+    input.getRootNode().querySelector('.search-results').innerHTML = org.matches(input.value).map(function (m) {
+      return '<li class="search-result" title="' + m.name + '" onclick="location.href = \'' + m.href + '\'">' + m.name + ' (' + m.type + ')</li>';
+    }).join('');
+  },
+  searchPage: function () {
+    var q = new URLSearchParams(location.search).get('q') || '';
+    document.querySelector('.search-result-grid tbody').innerHTML = org.matches(q).map(function (m) {
+      return '<tr><th><a href="' + m.href + '">' + m.name + '</a></th><td onclick="location.href = \'' + m.href + '\'">' + m.type
+        + '</td><td>' + m.phone + '</td></tr>';
+    }).join('');
+  },
   // Record home: highlights, details with inline edit, and the related lists.
   recordHome: function () {
     var records = org.records(), id = org.recordId(), record = records[id], object = record.type;

@@ -36,8 +36,7 @@ public class SearchInputImpl extends LightningPageObjectImpl implements SearchIn
 
     @Override
     public boolean hasResult(String text) {
-        // This waits for a matching result to appear. The result is the outcome of that wait, not
-        // an immediate check.
-        return searchResultOption.withText(text).wait(ExpectationsElement.presence(true));
+        // A check: false when no matching result shows within the short timeout.
+        return searchResultOption.withText(text).isPresent(true);
     }
 }

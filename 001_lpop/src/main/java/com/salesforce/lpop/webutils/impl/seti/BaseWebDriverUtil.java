@@ -5,6 +5,7 @@ import com.salesforce.lpop.webutils.impl.wait.FluentWaitUtilities;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
+import java.util.Collections;
 import java.util.Set;
 
 import org.openqa.selenium.Alert;
@@ -285,7 +286,8 @@ public class BaseWebDriverUtil implements WebDriverUtil {
 
   @Override
   public WebDriver openTab() {
-    Set<String> handles = this.getCurrentWebDriver().getWindowHandles();
+    // Every tab but the current one is new.
+    Set<String> handles = Collections.singleton(this.getCurrentWebDriver().getWindowHandle());
     //Switch to the most recent Tab
     Set<String> newHandles = this.getCurrentWebDriver().getWindowHandles();
     newHandles.removeAll(handles);
