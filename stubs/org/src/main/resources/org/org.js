@@ -15,7 +15,27 @@ var LABELS = {Account: 'Accounts', Contact: 'Contacts', Lead: 'Leads', Report: '
 var org = {
   show: function (selector) { document.querySelector(selector).hidden = false; },
   hide: function (selector) { document.querySelector(selector).hidden = true; },
-  toggle: function (selector) { var e = document.querySelector(selector); e.hidden = !e.hidden; },
+  toggle: function (selector) { org.toggle0(document.querySelector(selector)); },
+  toggle0: function (e) { e.hidden = !e.hidden; },
+  // Console: the navigation shows the object of the page as the selected list.
+  consoleList: function () {
+    var link = document.querySelector('.selected-list-link');
+    link.title = link.textContent = LABELS[org.object()];
+    link.href = location.pathname;
+  },
+  selectTab: function (link) {
+    document.querySelectorAll('.console-tab-item').forEach(function (t) { t.classList.toggle('active', t === link.parentNode); });
+    document.querySelector('.workspace').innerHTML = '<h1 class="workspace-title">' + link.title + '</h1>';
+  },
+  tabAction: function (menu, action) {
+    var tab = menu.parentNode;
+    menu.hidden = true;
+    if (action === 'PinTab' || action === 'UnpinTab') {
+      tab.classList.toggle('pinned', action === 'PinTab');
+    } else if (action === 'CloseTab') {
+      tab.remove();
+    }
+  },
   // A menu that is on the page only while it is open: the template of that id adds it, and it
   // goes again on the next call or when one of its items is clicked.
   open: function (id) {
@@ -29,8 +49,13 @@ var org = {
   header: function () { return document.querySelector('one-global-header').shadowRoot; },
   records: function () { return JSON.parse(localStorage.getItem('records') || 'null') || SEED; },
   // The object and record of the page: /lightning/o/Account/home, /lightning/r/Account/001A/view.
-  object: function () { var p = location.pathname.split('/'); return p[5] === 'related' ? p[6] : p[3]; },
-  recordId: function () { return location.pathname.split('/')[4]; },
+  // The path's parts after /o/ or /r/ (the console's pages sit under /lightning/console).
+  path: function () {
+    var p = location.pathname.split('/'), i = p.indexOf('o') > 0 ? p.indexOf('o') : p.indexOf('r');
+    return p.slice(i + 1);
+  },
+  object: function () { var p = org.path(); return p[2] === 'related' ? p[3] : p[0]; },
+  recordId: function () { return org.path()[1]; },
   // Fills the header's menu list with the given items and shows it.
   menu: function () {
     var list = document.querySelector('.menu-list');

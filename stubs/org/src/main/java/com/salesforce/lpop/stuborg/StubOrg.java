@@ -68,7 +68,7 @@ public final class StubOrg {
             String kind = path.replaceAll("/00\\w+", "/_");
             text = read(kind + ".html");
             if (text == null) {
-                text = read(kind.replaceFirst("^lightning/(o|r)/[^/]+", "lightning/$1/_").replaceFirst("/related/[^/]+", "/related/_") + ".html");
+                text = read(kind.replaceFirst("^lightning/(console/)?(o|r)/[^/]+", "lightning/$1$2/_").replaceFirst("/related/[^/]+", "/related/_") + ".html");
             }
         }
         return text == null ? null : text.getBytes(StandardCharsets.UTF_8);

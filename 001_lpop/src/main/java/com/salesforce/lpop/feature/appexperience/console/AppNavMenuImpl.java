@@ -25,6 +25,8 @@ public class AppNavMenuImpl extends LightningPageObjectImpl implements AppNavMen
 
     @Override
     public void clickItem(String navigationItemLabel) {
+        // The items can only be clicked while the menu is open.
+        open();
         // Unlike hasItem, this does not call open(), so the menu is expected to be expanded
         // already.
         menuItemWTitle.withText(navigationItemLabel)
