@@ -23,6 +23,12 @@ var org = {
     link.title = link.textContent = LABELS[org.object()];
     link.href = location.pathname;
   },
+  // The console's overflow list holds its tabs only while it is open.
+  overflowTabs: function (list) {
+    list.innerHTML = list.innerHTML ? '' : '<ul>' + ['Global Media', 'Rose Gonzalez'].map(function (tab) {
+      return '<li class="menu-list-item"><a title="' + tab + '">' + tab + '</a></li>';
+    }).join('') + '</ul>';
+  },
   selectTab: function (link) {
     document.querySelectorAll('.console-tab-item').forEach(function (t) { t.classList.toggle('active', t === link.parentNode); });
     document.querySelector('.workspace').innerHTML = '<h1 class="workspace-title">' + link.title + '</h1>';

@@ -3,6 +3,7 @@ package com.salesforce.lpop.feature.component;
 import com.salesforce.lpop.framework.impl.PageObjectComponentImpl;
 import com.salesforce.webutils.annotations.Find;
 import com.salesforce.webutils.annotations.PageObject;
+import com.salesforce.webutils.driver.FluentWaitUtils;
 import com.salesforce.webutils.element.PageElement;
 
 import java.util.List;
@@ -22,7 +23,11 @@ public class MenuListImpl extends PageObjectComponentImpl implements MenuList {
 
   @Override
   public void waitForItemsQuantity(Matcher<Integer> expected) {
-    getItemsQuantity();
+    boolean reached = FluentWaitUtils.wait(this, getPageController().getContext().getTimeout())
+        .untilTrue(menu -> expected.matches(menu.getItemsQuantity()));
+    if (!reached) {
+      throw new IllegalStateException("Quantity of menu items is not " + expected);
+    }
   }
 
   @Override

@@ -5,9 +5,11 @@ import com.salesforce.lpop.framework.impl.PageObjectComponentImpl;
 import com.salesforce.webutils.annotations.Component;
 import com.salesforce.webutils.annotations.Find;
 import com.salesforce.webutils.annotations.PageObject;
+import com.salesforce.webutils.driver.FluentWaitUtils;
 import com.salesforce.webutils.element.PageElement;
 import com.salesforce.webutils.element.impl.PageElementImpl;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.hamcrest.Matchers;
@@ -34,6 +36,24 @@ public class ConsoleTabContainerImpl extends PageObjectComponentImpl implements 
     @Component
     private MenuList overflowList;
 
+    @Find(resource = "console.tab.bar.item.title")
+    private PageElement tabWithTitle;
+
+    @Find(resource = "console.tab.bar.item.link")
+    private PageElement tabLink;
+
+    @Find(resource = "console.tab.bar.item.icon")
+    private PageElement tabIcon;
+
+    @Find(resource = "console.tab.bar.item.close")
+    private PageElement tabClose;
+
+    @Find(resource = "console.tab.bar.item.actions.trigger")
+    private PageElement tabActionsTrigger;
+
+    @Find(resource = "console.tab.bar.item.action", isRelative = false)
+    private PageElement tabAction;
+
     /**
      * Package-private, so instances come from the Spring configuration in this package.
      */
@@ -53,15 +73,14 @@ public class ConsoleTabContainerImpl extends PageObjectComponentImpl implements 
     @Override
     public List<String> getOverflowItems()
     {
-        // Only when an overflow is shown is the list opened and then closed, so otherwise the menu
-        // is never touched.
+        List<String> items = new ArrayList<>();
         if (hasOverflow())
         {
             openOverflow();
+            items.addAll(overflowList.getItems());
             closeOverflow();
         }
-
-        return null;
+        return items;
     }
 
     @Override
@@ -113,18 +132,25 @@ public class ConsoleTabContainerImpl extends PageObjectComponentImpl implements 
     @Override
     public ConsoleWorkspace getTab(String title)
     {
-        return null;
+        tabWithTitle.withText(title).click(String.format("select tab [%s]", title));
+        return loadPage(ConsoleWorkspace.class);
     }
 
     @Override
     public void selectTabActions(String tabName, TabAction action)
     {
+        tabActionsTrigger.withText(tabName).click(String.format("open actions of tab [%s]", tabName));
+        tabAction.withText(action.name()).click(String.format("select tab action [%s]", action.getName()));
     }
 
     @Override
     public boolean hasTabAction(String tabName, TabAction action)
     {
-        return false;
+        PageElement trigger = tabActionsTrigger.withText(tabName);
+        trigger.click(String.format("open actions of tab [%s]", tabName));
+        boolean has = tabAction.withText(action.name()).isPresent();
+        trigger.click(String.format("close actions of tab [%s]", tabName));
+        return has;
     }
 
     @Override
@@ -137,48 +163,62 @@ public class ConsoleTabContainerImpl extends PageObjectComponentImpl implements 
     @Override
     public void waitForExpectedPinnedTabCount(int expectedCount)
     {
-
+        boolean reached = FluentWaitUtils.wait(tabBarPinnedItem, getPageController().getContext().getTimeout())
+                .untilTrue(pinned -> pinned.getQuantity() == expectedCount);
+        if (!reached)
+        {
+            throw new IllegalStateException("Number of pinned tabs is not " + expectedCount);
+        }
     }
 
     @Override
     public void waitForExpectedTitle(int index, String expectedTitle)
     {
-
+        tabLink.withIndex(index).waitFor("tab title",
+                PageElementImpl.condition(we -> we.getAttribute("title"), Matchers.equalTo(expectedTitle)));
     }
 
     @Override
     public void waitForExpectedIcon(int index, String expectedIcon)
     {
-
+        tabIcon.withIndex(index).waitFor("tab icon",
+                PageElementImpl.condition(we -> we.getAttribute("data-icon"), Matchers.equalTo(expectedIcon)));
     }
 
     @Override
     public void waitForExpectedTitlePrefix(int index, String expectedTitle)
     {
-
+        tabLink.withIndex(index).waitFor("tab title prefix",
+                PageElementImpl.condition(we -> we.getAttribute("title"), Matchers.startsWith(expectedTitle)));
     }
 
     @Override
     public void waitForExpectedTitleContent(int index, String expectedTitle)
     {
-
+        tabLink.withIndex(index).waitFor("tab title content",
+                PageElementImpl.condition(we -> we.getAttribute("title"), Matchers.containsString(expectedTitle)));
     }
 
     @Override
     public void waitForTabHighlighted(int index, boolean isEnabled)
     {
-
+        tabBarItem.withIndex(index).waitFor("tab highlight",
+                PageElementImpl.condition(we -> we.getAttribute("class").contains("highlighted"), Matchers.is(isEnabled)));
     }
 
     @Override
     public void waitForTabContainerActive()
     {
-
+        getRootElement().waitFor("tab container active",
+                PageElementImpl.condition(we -> we.getAttribute("class"), Matchers.containsString("active")));
     }
 
     @Override
     public void closeAllTabs()
     {
-
+        for (int open = tabClose.getQuantity(); open > 0; open--)
+        {
+            tabClose.click("close tab");
+        }
     }
 }
