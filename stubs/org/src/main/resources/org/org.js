@@ -109,8 +109,12 @@ var org = {
     var records = org.records(), id = '00' + Date.now(), record = {type: org.object()};
     var missing = form.querySelector('[data-label="Name"] input');
     if (missing && !missing.value) {
+      // The error panel is on the page only once a save has failed.
+      if (!document.querySelector('.page-error')) {
+        var template = document.querySelector('.page-error-template');
+        template.parentNode.appendChild(template.content.cloneNode(true));
+      }
       document.querySelector('.error-list').innerHTML = '<li>' + missing.previousElementSibling.textContent + '</li>';
-      org.show('.page-error');
       return;
     }
     form.querySelectorAll('[data-label]').forEach(function (field) {
@@ -350,7 +354,7 @@ var org = {
   var bar = document.querySelector('one-app-nav-bar');
   if (bar) {
     bar.shadowRoot.querySelectorAll('one-app-nav-bar-item-root').forEach(function (item) {
-      if (location.pathname.indexOf(item.shadowRoot.querySelector('a').getAttribute('href').replace(/\/[^/]*$/, '')) === 0) {
+      if (location.pathname.indexOf(item.querySelector('a').getAttribute('href').replace(/\/[^/]*$/, '')) === 0) {
         item.classList.add('slds-is-active');
       }
     });

@@ -2,6 +2,7 @@ package com.salesforce.lpop.feature.global;
 
 import com.salesforce.lpop.framework.impl.PageObjectComponentImpl;
 import com.salesforce.webutils.annotations.Find;
+import com.salesforce.webutils.annotations.FindAll;
 import com.salesforce.webutils.annotations.PageObject;
 import com.salesforce.webutils.element.PageElement;
 
@@ -21,6 +22,12 @@ public class PageErrorImpl extends PageObjectComponentImpl implements PageError 
 
 	@Find(resource = "panel.error.body")
 	private PageElement body;
+
+	@FindAll({ @Find(resource = "panel.error.body"), @Find(resource = "panel.error.generic") })
+	private PageElement genericMessage;
+
+	@FindAll({ @Find(resource = "panel.error.body"), @Find(resource = "just.li") })
+	private PageElement errorItem;
 
 
 	// Actions
@@ -42,12 +49,12 @@ public class PageErrorImpl extends PageObjectComponentImpl implements PageError 
 
 	@Override
 	public List<String> getGenericErrorMessages() {
-		return null;
+		return genericMessage.getList("get generic error messages", we -> we.getText());
 	}
 
 	@Override
 	public List<String> getErrorsList() {
-		return null;
+		return errorItem.getList("get errors", we -> we.getText());
 	}
 
 	/**

@@ -2,6 +2,8 @@ package com.salesforce.lpop.feature.global;
 
 import com.salesforce.lpop.feature.global.header.GlobalHeader;
 import com.salesforce.lpop.feature.global.header.GlobalHeaderImpl;
+import com.salesforce.lpop.feature.global.header.UserProfileCard;
+import com.salesforce.lpop.feature.global.header.UserProfileCardImpl;
 import com.salesforce.lpop.framework.api.Application;
 import com.salesforce.lpop.framework.app.ConsoleApplicationImpl;
 import com.salesforce.lpop.framework.app.DesktopApplicationImpl;
@@ -77,6 +79,13 @@ public class SpringConfigGlobalPages {
     @Lazy
     public SystemMessage systemMessage() {
         return new SystemMessageImpl();
+    }
+
+    @Bean
+    @Scope("prototype")
+    @Lazy
+    public UserProfileCard userProfileCard() {
+        return new UserProfileCardImpl();
     }
 
     @Bean

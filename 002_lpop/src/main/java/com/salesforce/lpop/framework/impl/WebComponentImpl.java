@@ -225,7 +225,10 @@ abstract class WebComponentImpl implements WebComponent {
     }
 
     protected void init(Map<Object, Object> parameters, int index, PageObject po) {
-        BootstrapParameter.ROOT_SELECTOR_STRING.setValue(parameters, getResource(po.root()));
+        // A root passed in by the caller is kept; otherwise the annotation's root is used.
+        if (!parameters.containsKey(BootstrapParameter.ROOT_SELECTOR_STRING)) {
+            BootstrapParameter.ROOT_SELECTOR_STRING.setValue(parameters, getResource(po.root()));
+        }
     }
 
     protected final PageObjectController getPageController() {

@@ -21,8 +21,12 @@ import org.openqa.selenium.WebElement;
  */
 public class SearchableElementImpl implements SearchableElement {
 
-    private static final String SHADOW_SEARCH =
-            "var root = arguments[0].shadowRoot; return (root || arguments[0]).querySelectorAll(arguments[1]);";
+    /**
+     * The matches in the element's shadow root, then those among its own (slotted) children.
+     */
+    private static final String SHADOW_SEARCH = "var host = arguments[0], root = host.shadowRoot;"
+            + " var found = root ? Array.from(root.querySelectorAll(arguments[1])) : [];"
+            + " return found.concat(Array.from(host.querySelectorAll(arguments[1])));";
 
     String name;
     String selector;
@@ -178,11 +182,8 @@ public class SearchableElementImpl implements SearchableElement {
     @SuppressWarnings("unchecked")
     protected List<WebElement> search(WebDriver driver, SearchContext context, Boolean expand) {
         if (!Boolean.FALSE.equals(expand) && context instanceof WebElement) {
-            // Selenium has no shadow root API here, so the shadow root is searched through script;
-            // with no flag an element without a shadow root is searched itself.
-            Object found = ((JavascriptExecutor) driver).executeScript(
-                    Boolean.TRUE.equals(expand) ? SHADOW_SEARCH.replace("(root || arguments[0])", "root") : SHADOW_SEARCH,
-                    context, selector);
+            // Selenium has no shadow root API here, so the shadow root is searched through script.
+            Object found = ((JavascriptExecutor) driver).executeScript(SHADOW_SEARCH, context, selector);
             return new ArrayList<>((List<WebElement>) found);
         }
         return new ArrayList<>(context.findElements(by()));
