@@ -49,7 +49,8 @@ var org = {
     if (menu) {
       menu.remove();
     } else {
-      document.body.appendChild(document.getElementById(id).content.cloneNode(true));
+      var template = document.getElementById(id);
+      template.parentNode.appendChild(template.content.cloneNode(true));
     }
   },
   header: function () { return document.querySelector('one-global-header').shadowRoot; },
@@ -333,6 +334,27 @@ var org = {
     links.forEach(function (a, i) {
       a.classList.toggle('selected', a === link);
       a.innerHTML = a.title + (a === link ? ' <span class="indicator">' + (i + 1) + ' / ' + links.length + '</span>' : '');
+    });
+  },
+  // Comboboxes: a base combobox whose input opens a list of items; a click on one selects it.
+  comboboxes: function () {
+    document.querySelectorAll('lightning-combobox, lightning-grouped-combobox').forEach(function (host) {
+      host.attachShadow({mode: 'open'}).innerHTML = '<fieldset><legend>' + host.dataset.label
+        + '</legend><lightning-base-combobox></lightning-base-combobox></fieldset>';
+      var base = host.shadowRoot.querySelector('lightning-base-combobox');
+      base.attachShadow({mode: 'open'}).innerHTML = '<div><input type="text" readonly onclick="this.nextElementSibling.hidden = false">'
+        + '<div class="listbox" hidden></div></div>';
+      host.dataset.options.split(';').forEach(function (option) {
+        var item = document.createElement('lightning-base-combobox-item');
+        item.dataset.value = option.split(':')[0];
+        item.attachShadow({mode: 'open'}).innerHTML = '<div><span class="slds-truncate" title="' + option.split(':')[1] + '">'
+          + option.split(':')[1] + '</span></div>';
+        item.onclick = function () {
+          base.shadowRoot.querySelector('input').value = option.split(':')[1];
+          item.parentNode.hidden = true;
+        };
+        base.shadowRoot.querySelector('.listbox').appendChild(item);
+      });
     });
   },
   // Shows the content of the clicked tab and marks it active.

@@ -64,10 +64,9 @@ public class CheckboxGroupImpl extends LightningPageObjectImpl implements Checkb
      * deselecting clicks the selected ones, so a second call clicks nothing.
      */
     private void selectAll(Predicate<WebElement> selectFilter) {
-        // The id read from checkboxInput fills in the chained input-then-label locator.
-        final String id = checkboxInput.getAttribute("id");
-        log(String.format("click checkboxes with id [%s]", id));
-        checkboxInputWithId.withText(id).each(ExpectationsElement.click(selectFilter));
+        // Every checkbox whose state passes the filter is clicked.
+        log("click checkboxes");
+        checkboxInput.each(ExpectationsElement.click(selectFilter));
     }
 
     @Override

@@ -17,6 +17,7 @@ import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
 import org.openqa.selenium.NoSuchElementException;
+import org.openqa.selenium.WebDriverException;
 import org.openqa.selenium.WebElement;
 
 /**
@@ -218,7 +219,12 @@ public class PageElementImpl implements PageElement {
   public <T> int getIndex(Expectations<T> find) {
     String msg = String.format("get index of %s", find.getLogMessage());
     log(msg);
-    return (int)wait(msg, getIndexExp(find));
+    try {
+      return (int)wait(msg, getIndexExp(find));
+    } catch (WebDriverException e) {
+      // No element matched within the timeout.
+      return -1;
+    }
   }
 
   @Override

@@ -25,6 +25,9 @@ public class LightningButtonIconImpl extends LightningPageObjectImpl
   @Locator("base.component.slds.alternative.text")
   private PageElement altText;
 
+  @Locator("button.icon.classes")
+  private PageElement iconClasses;
+
   @Internal
   private LightningIcon icon;
 
@@ -80,7 +83,7 @@ public class LightningButtonIconImpl extends LightningPageObjectImpl
 
   @Override
   public String getIconClasses() {
-    throw new UnsupportedOperationException();
+    return iconClasses.getAttribute("class");
   }
 
   @Override

@@ -5,8 +5,13 @@ import com.salesforce.lpop.framework.api.WebComponent;
 import com.salesforce.lpop.framework.impl.LightningPageObjectImpl;
 import com.salesforce.lpop.webutils.api.annotations.Locator;
 import com.salesforce.lpop.webutils.api.annotations.ShadowHost;
+import com.salesforce.lpop.webutils.api.element.PageElement;
+import com.salesforce.lpop.webutils.api.expectations.Expectations;
+import com.salesforce.lpop.webutils.impl.expectations.ExpectationsElement;
 
 import java.util.Map;
+
+import org.hamcrest.Matchers;
 
 /**
  * Both locators are given so that one object serves the aura markup and the lightning tab set
@@ -17,29 +22,43 @@ import java.util.Map;
 @WithResources(TabBarImpl.class)
 public class LightningTabSetImpl extends LightningPageObjectImpl implements LightningTabSet {
 
+    @Locator(chain = {"tab.set.bar.item", "html.link"})
+    private PageElement tabLink;
+
+    @Locator("tab.set.bar.item")
+    private PageElement tabItem;
+
+    @Locator("tab.set.content")
+    private PageElement tabContent;
+
+    private static Expectations<String> active() {
+        return ExpectationsElement.getAttribute("class", Matchers.containsString("active"));
+    }
+
+
     @Override
     public int getNumberOfTabs() {
-        return 0;
+        return tabItem.getQuantity(ExpectationsElement.displayed(true));
     }
 
     @Override
     public int getActiveTabIndex() {
-        return 0;
+        return tabItem.getIndex(active());
     }
 
     @Override
     public String getActiveTabName() {
-        return null;
+        return getLabel(getActiveTabIndex());
     }
 
     @Override
     public void clickTab(String tabName) {
-
+        clickTab(getTabIndexByLabel(tabName));
     }
 
     @Override
     public void clickTab(int tabIndex) {
-
+        tabLink.withIndex(tabIndex).click("click tab #" + tabIndex);
     }
 
     @Override
@@ -51,17 +70,18 @@ public class LightningTabSetImpl extends LightningPageObjectImpl implements Ligh
 
     @Override
     public String getTabText() {
-        return null;
+        // The content of the active tab is the one displayed.
+        return tabContent.withCondition(ExpectationsElement.displayed(true)).getText();
     }
 
     @Override
     public String getLabel(int index) {
-        return null;
+        return tabLink.withIndex(index).getAttribute("title");
     }
 
     @Override
     public int getTabIndexByLabel(String tabName) {
-        return 0;
+        return tabLink.getIndex(ExpectationsElement.getTitle(Matchers.equalTo(tabName)));
     }
 
 }

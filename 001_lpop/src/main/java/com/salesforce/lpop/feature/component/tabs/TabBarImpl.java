@@ -5,11 +5,17 @@ import com.salesforce.lpop.framework.impl.LightningPageObjectImpl;
 import com.salesforce.lpop.webutils.api.annotations.Internal;
 import com.salesforce.lpop.webutils.api.annotations.Locator;
 import com.salesforce.lpop.webutils.api.element.PageElement;
+import com.salesforce.lpop.webutils.api.element.WebDriverUtil;
 import com.salesforce.lpop.webutils.impl.expectations.ExpectationsElement;
+import com.salesforce.lpop.webutils.impl.expectations.ExpectationsTypes;
 
+import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BiPredicate;
+import java.util.function.Predicate;
 
 import org.hamcrest.Matchers;
+import org.openqa.selenium.WebElement;
 
 /**
  * Rooted at the tab set. The nested helper classes reuse this class's resources, so their locator
@@ -34,6 +40,31 @@ public class TabBarImpl extends LightningPageObjectImpl implements TabBar {
     @Internal
     private TabBarItemsWrapperImpl tabs;
 
+    @Locator(chain = {"tab.set.bar.item", "html.link"})
+    private PageElement tabLinks;
+
+    @Locator("tab.set.bar.item.close")
+    private PageElement tabClose;
+
+    /**
+     * The titles of the tabs whose item passes the condition, in order.
+     */
+    private List<String> getTabs(Predicate<WebElement> condition) {
+        List<String> titles = tabLinks.map(ExpectationsElement.getAttribute("title"));
+        List<String> marked = tabBarItem.map(ExpectationsElement.getAttribute("id", condition));
+        List<String> res = new ArrayList<>();
+        for (int i = 0; i < titles.size(); i++) {
+            if (!marked.get(i).isEmpty()) {
+                res.add(titles.get(i));
+            }
+        }
+        return res;
+    }
+
+    private int getTabIndex(String tabName) {
+        return tabLinks.getIndex(ExpectationsElement.getTitle(Matchers.equalTo(tabName)));
+    }
+
     @Override
     public void clickTab(String tabName) {
         // The name must equal the link title exactly, including case.
@@ -53,7 +84,7 @@ public class TabBarImpl extends LightningPageObjectImpl implements TabBar {
 
     @Override
     public List<String> getTabs() {
-        return null;
+        return tabLinks.map(ExpectationsElement.getAttribute("title"));
     }
 
     @Override
@@ -65,37 +96,39 @@ public class TabBarImpl extends LightningPageObjectImpl implements TabBar {
 
     @Override
     public boolean isActiveTabFocused() {
-        throw new UnsupportedOperationException("Not implemented");
+        int active = tabBarItem.getIndex(ExpectationsElement.getAttribute("class", Matchers.containsString("active")));
+        return tabLinks.withIndex(active).is("active tab focused", new ExpectationsTypes.ExpectationsBooleanFunction("focused",
+            (BiPredicate<WebElement, WebDriverUtil>) (we, util) -> we.equals(util.getCurrentWebDriver().switchTo().activeElement())));
     }
 
     @Override
     public List<String> getPinnedTabs() {
-        throw new UnsupportedOperationException("Not implemented");
+        return getTabs(we -> "true".equals(we.getAttribute("data-pinned")));
     }
 
     @Override
     public List<String> getUnpinnedTabs() {
-        throw new UnsupportedOperationException("Not implemented");
+        return getTabs(we -> !"true".equals(we.getAttribute("data-pinned")));
     }
 
     @Override
     public List<String> getDirtyTabs() {
-        throw new UnsupportedOperationException("Not implemented");
+        return getTabs(we -> we.getAttribute("class").contains("dirty"));
     }
 
     @Override
     public String getTabId(String tabName) {
-        throw new UnsupportedOperationException("Not implemented");
+        return tabBarItem.withIndex(getTabIndex(tabName)).getAttribute("id");
     }
 
     @Override
     public boolean isTabDirty(String tabName) {
-        throw new UnsupportedOperationException("Not implemented");
+        return getDirtyTabs().contains(tabName);
     }
 
     @Override
     public void closeTab(String tabName) {
-        throw new UnsupportedOperationException("Not implemented");
+        tabClose.withText(tabName).click(String.format("close tab [%s]", tabName));
     }
 
     /**
