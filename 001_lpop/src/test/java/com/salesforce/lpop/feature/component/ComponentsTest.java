@@ -191,4 +191,25 @@ public class ComponentsTest extends StubOrgTestBase {
         assertTrue(driver.findElement(By.cssSelector(".row-select input")).isSelected());
         assertEquals("99.00", driver.findElement(By.cssSelector(".cell-input input")).getAttribute("value"));
     }
+
+    @Test
+    public void lightningKinds() {
+        app.goDirectlyTo("lightning/n/componentsLwc", LightningIcon.class);
+        LightningIcon icon = app.load(LightningIcon.class);
+        assertEquals("utility:warning", icon.getIconName());
+        assertEquals("Warning", icon.getAlternativeText());
+        assertEquals(LightningIcon.Variant.ERROR, icon.getVariant());
+        assertEquals(LightningIcon.Position.RIGHT, icon.getPosition());
+        LightningButton go = app.load(LightningButton.class);
+        assertEquals(LightningButton.Variant.SUCCESS, go.getVariant());
+        go.click();
+        assertEquals("Gone", go.getLabel());
+        LightningTabSet set = app.load(LightningTabSet.class);
+        set.clickTab("Second");
+        assertEquals("Second content", set.getTabText());
+        Tile tile = app.load(Tile.class);
+        assertEquals("Edge Communications", tile.getTitle());
+        tile.clickLink();
+        assertTrue(driver.getCurrentUrl().endsWith("/lightning/r/Account/001C/view"));
+    }
 }
