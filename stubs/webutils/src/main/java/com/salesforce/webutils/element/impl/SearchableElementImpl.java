@@ -6,7 +6,9 @@ package com.salesforce.webutils.element.impl;
 import com.salesforce.webutils.element.SearchableElement;
 
 import java.util.ArrayList;
+import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.function.Consumer;
 
 import org.openqa.selenium.By;
@@ -145,24 +147,30 @@ public class SearchableElementImpl implements SearchableElement {
     }
 
     /**
-     * Every match of the last link, each earlier link narrowed to its indexed match.
+     * Every match of the last link. An earlier link with an index above zero is narrowed to that
+     * match; with index zero every one of its matches is searched in, as a descendant selector.
      */
     List<WebElement> findAll(WebDriver driver) {
-        SearchContext context = driver;
+        List<SearchContext> contexts = new ArrayList<>();
+        contexts.add(driver);
         Boolean expand = false;
         for (SearchableElementImpl link = this; ; link = link.next) {
-            List<WebElement> found = link.search(driver, context, expand);
+            Set<WebElement> found = new LinkedHashSet<>();
+            for (SearchContext context : contexts) {
+                found.addAll(link.search(driver, context, expand));
+            }
+            List<WebElement> matches = new ArrayList<>(found);
             if (link.next == null) {
                 String required = link.text;
                 if (required != null) {
-                    found.removeIf(we -> !required.equals(we.getText().trim()));
+                    matches.removeIf(we -> !required.equals(we.getText().trim()));
                 }
-                return found;
+                return matches;
             }
-            if (found.size() <= link.index) {
+            if (matches.size() <= link.index) {
                 throw new NoSuchElementException(String.format("Element [%s] not found", getFullPathAsString()));
             }
-            context = found.get(link.index);
+            contexts = new ArrayList<>(link.index == 0 ? matches : matches.subList(link.index, link.index + 1));
             expand = link.expandNext;
         }
     }
