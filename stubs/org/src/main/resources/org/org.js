@@ -11,7 +11,7 @@ var SEED = {
   '01tB': {type: 'Product', Name: 'Installation: Industrial'}
 };
 var USERS = ['Admin User', 'Sam Sales'];
-var LABELS = {Account: 'Accounts', Contact: 'Contacts', Lead: 'Leads', Report: 'Reports', Opportunity: 'Opportunities'};
+var LABELS = {Case: 'Cases', Account: 'Accounts', Contact: 'Contacts', Lead: 'Leads', Report: 'Reports', Opportunity: 'Opportunities'};
 var org = {
   show: function (selector) { document.querySelector(selector).hidden = false; },
   hide: function (selector) { document.querySelector(selector).hidden = true; },
@@ -171,6 +171,7 @@ var org = {
     box.querySelector('.lookup-value').textContent = '';
     box.querySelector('.lookup-pill').hidden = true;
     box.querySelector('input').hidden = false;
+    box.querySelector('input').value = '';
   },
   // Dual list box: a click selects an option, the buttons move the selected ones.
   option: function (option) { option.toggleAttribute('aria-selected'); },
@@ -298,8 +299,12 @@ var org = {
       item.attachShadow({mode: 'open'}).innerHTML = '<div><p class="item-label">' + (label === 'Name' ? object + ' Name' : label)
         + '</p><p class="item-value">' + record[label] + '</p></div>';
       document.querySelector('.secondary-fields').appendChild(item);
+      var value = record[label], link = org.link(label, value);
       document.querySelector('.record-view').insertAdjacentHTML('beforeend', '<div class="record-view-item read-only-field">'
-        + '<span class="field-label">' + (label === 'Name' ? object + ' Name' : label) + '</span> <span class="field-value">' + record[label]
+        + '<span class="field-label">' + (label === 'Name' ? object + ' Name' : label) + '</span> <span class="field-value">'
+        + (link ? '<a href="' + link + '">' + value + '</a>' : value)
+        + (/Owner$/.test(label) ? ' <button class="change-owner" title="Change Owner" onclick="org.show(\'.modal-container.change-owner\')"></button>' : '')
+        + (label === 'Type' ? ' <button class="change-record-type" title="Change Record Type" onclick="org.show(\'.modal-container.change-owner\')"></button>' : '')
         + '</span> <button class="inline-edit-trigger" title="Edit ' + label + '" onclick="org.show(\'.inline-edit\')">&#9998;</button></div>');
       document.querySelector('.inline-edit .record-form').insertAdjacentHTML('beforeend', '<div class="slds-form-element text" data-label="'
         + label + '"><label>' + label + '</label><input value="' + record[label] + '"></div>');
@@ -315,9 +320,19 @@ var org = {
       var names = related[t] || [];
       document.querySelector('.related-list-container').insertAdjacentHTML('beforeend', '<article class="related-list-card">'
         + '<h2><a class="card-header-link" href="/lightning/r/' + object + '/' + id + '/related/' + t + '/view"><span class="card-header-title">'
-        + LABELS[t] + ' (' + names.length + ')</span></a></h2><ul class="force-actions"><li><a class="force-action" title="New">New</a></li></ul>'
+        + LABELS[t] + ' (' + names.length + ')</span></a></h2><ul class="force-actions"><li><a class="force-action" title="New">New</a></li>'
+        + '<li class="actions-dropdown" onclick="org.open(\'overflow-actions\')"><a title="Show more actions">&#9662;</a></li></ul>'
         + '<ul>' + names.map(function (n) { return '<li>' + n + '</li>'; }).join('') + '</ul></article>');
     });
+  },
+  // The record a lookup field's value points at, if any.
+  link: function (label, value) {
+    var records = org.records();
+    if (/Owner$/.test(label)) {
+      return '/lightning/setup/ManageUsers/page?user=' + encodeURIComponent(value);
+    }
+    var id = Object.keys(records).filter(function (rid) { return label === 'Account Name' && records[rid].Name === value; })[0];
+    return id ? '/lightning/r/Account/' + id + '/view' : null;
   },
   // Saves the inline edit's fields into the record of the page.
   update: function (form) {
@@ -342,18 +357,19 @@ var org = {
       host.attachShadow({mode: 'open'}).innerHTML = '<fieldset><legend>' + host.dataset.label
         + '</legend><lightning-base-combobox></lightning-base-combobox></fieldset>';
       var base = host.shadowRoot.querySelector('lightning-base-combobox');
-      base.attachShadow({mode: 'open'}).innerHTML = '<div><input type="text" readonly onclick="this.nextElementSibling.hidden = false">'
+      base.innerHTML = '<div><input type="text" readonly onclick="this.nextElementSibling.hidden = false">'
         + '<div class="listbox" hidden></div></div>';
       host.dataset.options.split(';').forEach(function (option) {
         var item = document.createElement('lightning-base-combobox-item');
         item.dataset.value = option.split(':')[0];
+        item.title = option.split(':')[1];
         item.attachShadow({mode: 'open'}).innerHTML = '<div><span class="slds-truncate" title="' + option.split(':')[1] + '">'
           + option.split(':')[1] + '</span></div>';
         item.onclick = function () {
-          base.shadowRoot.querySelector('input').value = option.split(':')[1];
+          base.querySelector('input').value = option.split(':')[1];
           item.parentNode.hidden = true;
         };
-        base.shadowRoot.querySelector('.listbox').appendChild(item);
+        base.querySelector('.listbox').appendChild(item);
       });
     });
   },

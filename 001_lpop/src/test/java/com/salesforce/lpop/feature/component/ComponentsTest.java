@@ -101,10 +101,10 @@ public class ComponentsTest extends StubOrgTestBase {
         assertEquals("Status", status.getLabel());
         assertTrue(status.isEnabled());
         assertThat(status.getAvailableOptions(), contains("New", "Working", "Closed"));
-        status.selectOptionWithValue("working");
+        status.selectOptionWithValue("Working");
         assertEquals("Working", status.getSelectedOptionLabel());
         status.selectOptionWithLabel("Closed");
-        assertEquals("closed", status.getSelectedOptionValue());
+        assertEquals("Closed", status.getSelectedOptionValue());
         ComboBoxGrouped owner = app.load(ComboBoxGrouped.class);
         assertEquals("Owner", owner.getLabel());
         owner.selectOptionWithLabel("My Team");

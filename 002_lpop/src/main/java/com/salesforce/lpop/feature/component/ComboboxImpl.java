@@ -20,6 +20,12 @@ public class ComboboxImpl extends BaseComponentImpl implements Combobox {
   @Find(resource = "combobox.item.formatted.text")
   private PageElement formattedText;
 
+  @Find(resource = "combobox.items")
+  private PageElement items;
+
+  @Find(resource = "combobox.label")
+  private PageElement label;
+
   /**
    * Clicking the input opens the dropdown, so that the option items can be clicked.
    */
@@ -47,7 +53,8 @@ public class ComboboxImpl extends BaseComponentImpl implements Combobox {
 
   @Override
   public String getSelectedOptionValue() {
-    return null;
+    String selected = getSelectedOptionLabel();
+    return formattedText.withText(selected).getAttribute("data-value");
   }
 
   @Override
@@ -63,20 +70,21 @@ public class ComboboxImpl extends BaseComponentImpl implements Combobox {
 
   @Override
   public String getLabel() {
-    return null;
+    return label.getText();
   }
 
   @Override
   public Object getValue() {
-    return null;
+    return getSelectedOptionValue();
   }
 
   @Override
   public void setValue(Object... values) {
+    selectOptionWithValue(values[0].toString());
   }
 
   @Override
   public List<String> getAvailableOptions() {
-    return null;
+    return items.getList("combo box options", we -> we.getAttribute("title"));
   }
 }

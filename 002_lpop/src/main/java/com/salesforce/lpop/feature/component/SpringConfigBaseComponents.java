@@ -35,6 +35,13 @@ public class SpringConfigBaseComponents {
   @Bean
   @Scope("prototype")
   @Lazy
+  public Combobox combobox() {
+    return new ComboboxImpl();
+  }
+
+  @Bean
+  @Scope("prototype")
+  @Lazy
   public DataTable dataTable() {
     return new DataTableImpl();
   }

@@ -35,7 +35,13 @@ public class RecordFormImpl extends PageObjectComponentImpl implements RecordFor
     private DesktopPanelModal getExternalPanel() {
         // Prefers a modal passed in as a parameter under the impl class key; when none was passed,
         // one is loaded from the page.
-        DesktopPanelModal panel = (DesktopPanelModal) getParameter(DesktopPanelModalImpl.class);
+        DesktopPanelModal panel;
+        try {
+            panel = (DesktopPanelModal) getParameter(DesktopPanelModalImpl.class);
+        } catch (IllegalArgumentException absent) {
+            // A form not opened through the modal's getBody has no panel parameter.
+            panel = null;
+        }
         if (panel == null) {
             panel = loadPage(DesktopPanelModal.class);
         }

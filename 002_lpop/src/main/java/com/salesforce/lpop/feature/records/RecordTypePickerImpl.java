@@ -8,6 +8,8 @@ import com.salesforce.webutils.element.PageElement;
 
 import java.util.List;
 
+import org.openqa.selenium.WebElement;
+
 @PageObject(root = "record.type.root")
 public class RecordTypePickerImpl extends PageObjectComponentImpl implements RecordTypePicker {
 
@@ -25,6 +27,8 @@ public class RecordTypePickerImpl extends PageObjectComponentImpl implements Rec
 
     @Find(resource = "record.type.right.column")
     private PageElement recordType;
+    @Find(resource = "record.type.select.message")
+    private PageElement selectMessage;
 
     @Override
     public void selectRecordType(int index) {
@@ -43,22 +47,24 @@ public class RecordTypePickerImpl extends PageObjectComponentImpl implements Rec
 
     @Override
     public String getRecordTypeSelectMessage() {
-	return null;
+	return selectMessage.getText();
     }
 
     @Override
     public List<String> getRecordTypesList() {
-	return null;
+	return recordType.getList("record types", we -> we.getText());
     }
 
     @Override
     public int getRecordTypeCount() {
-	return 0;
+	return recordType.getQuantity();
     }
 
     @Override
     public boolean isRecordTypeSelected(String recordType) {
-	return false;
+	// The radio button in the left column sits at the index of the type in the right column.
+	int index = this.recordType.getIndexOf("record type " + recordType, we -> we.getText().contains(recordType));
+	return index >= 0 && recordTypeRadioButton.withIndex(index).is("record type selected", WebElement::isSelected);
     }
 
     @Override

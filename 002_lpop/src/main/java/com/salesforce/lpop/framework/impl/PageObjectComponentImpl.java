@@ -191,8 +191,9 @@ public abstract class PageObjectComponentImpl extends WebComponentImpl implement
 
     @Override
     public PageElement getElement(By by) {
-        // Locator is this root's path followed by the given By, at index 0.
+        // Locator is this root's path followed by the given By; it waits up to the context timeout.
         return new PageElementImpl(getDriver(),
-                getRootLocator().copy(by.toString(), last -> last.setNext(new SearchableByElementImpl(by),false)), 0);
+                getRootLocator().copy(by.toString(), last -> last.setNext(new SearchableByElementImpl(by),false)),
+                controller.getContext().getTimeout());
     }
 }

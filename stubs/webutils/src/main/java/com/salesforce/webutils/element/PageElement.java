@@ -73,7 +73,8 @@ public interface PageElement {
     <T> List<T> getList(String log, Function<WebElement, T> getter);
 
     /**
-     * Applies the action to the first match that passes the filter (null: the first match).
+     * Applies the action to the first match that passes the filter (null: the first match); an
+     * element narrowed to an index offers only that match.
      */
     void perform(String log, Predicate<WebElement> filter, Consumer<WebElement> action);
 

@@ -13,6 +13,9 @@ public class CalendarImpl extends BaseComponentImpl implements Calendar {
   @Find(resource = "just.label")
   private PageElement label;
 
+  @Find(resource = "just.input")
+  private PageElement input;
+
   @Override
   public String getLabel() {
     return label.getText();
@@ -28,11 +31,11 @@ public class CalendarImpl extends BaseComponentImpl implements Calendar {
 
   @Override
   public Object getValue() {
-    throw new UnsupportedOperationException("Not implemented");
+    return input.getAttribute("value");
   }
 
   @Override
   public void setValue(Object... values) {
-    throw new UnsupportedOperationException("Not implemented");
+    input.enterText(values[0].toString());
   }
 }

@@ -51,6 +51,10 @@ public class InputImpl extends BaseComponentImpl implements Input {
     if (map.containsKey(INPUT_TYPE)) {
       this.type = (InputType) map.get(INPUT_TYPE);
     }
+    // InputType.asMap keys the type by its enum class.
+    if (map.containsKey(InputType.class)) {
+      this.type = (InputType) map.get(InputType.class);
+    }
     String locator;
     // Email, number, phone, url and text locate an input inside the type's element, e.g. the
     // input.email resource followed by " input". The other types append the type's resource after

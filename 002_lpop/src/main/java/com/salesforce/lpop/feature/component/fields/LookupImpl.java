@@ -74,6 +74,6 @@ public class LookupImpl extends BaseComponentImpl implements Lookup {
   @Override
   public void setLookupOption(String text) {
     log(String.format("Select option [%s] in lookup", text));
-    option.click();
+    option.perform(String.format("click option [%s]", text), we -> we.getText().contains(text), we -> we.click());
   }
 }

@@ -10,6 +10,7 @@ import com.salesforce.webutils.element.SearchableElement;
 import com.salesforce.webutils.utils.LPOPLogger;
 
 import java.time.Duration;
+import java.util.Collections;
 import java.util.List;
 import java.util.Optional;
 import java.util.function.Consumer;
@@ -228,7 +229,9 @@ public class PageElementImpl implements PageElement {
     @Override
     public void perform(String log, Predicate<WebElement> filter, Consumer<WebElement> action) {
         until(log, timeout, d -> {
-            WebElement match = locator.findAll(d).stream()
+            // An element narrowed to an index offers only that match.
+            List<WebElement> candidates = locator.last().index > 0 ? Collections.singletonList(locator.find(d)) : locator.findAll(d);
+            WebElement match = candidates.stream()
                     .filter(we -> filter == null || filter.test(we))
                     .findFirst()
                     .orElseThrow(() -> new NoSuchElementException("No element passes the filter"));
