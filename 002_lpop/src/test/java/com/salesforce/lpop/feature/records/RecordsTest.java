@@ -64,8 +64,7 @@ public class RecordsTest extends StubOrgTestBase {
         assertThat(driver.getCurrentUrl(), endsWith("/lightning/r/Account/001A/view"));
         accounts().getRecordHome("Global Media");
         assertThat(driver.getCurrentUrl(), endsWith("/lightning/r/Account/001B/view"));
-        app.navigate("search?q=Acme");
-        assertNotNull(app.load(com.salesforce.lpop.feature.search.SearchResultGrid.class));
+        assertNotNull(accounts().getSearchResultGrid());
     }
 
     @Test
@@ -216,6 +215,7 @@ public class RecordsTest extends StubOrgTestBase {
         modal.xml().getField("Status", PickList.class).setOption("Working");
         modal.xml().getField("phone", Input.class).setValue("555");
         assertNotNull(modal.xml().getComponent("form", RecordForm.class));
+        assertEquals("Contact Phone", ((Input) modal.getComponent(RecordForm.class).getField(Input.class, 0, InputType.phone.asMap())).getLabel());
         assertEquals("From xml", driver.findElement(By.cssSelector("[data-label=Subject] input")).getAttribute("value"));
         assertEquals("555", modal.getElement(By.cssSelector("[data-label=Phone] input")).getAttribute("value"));
 
