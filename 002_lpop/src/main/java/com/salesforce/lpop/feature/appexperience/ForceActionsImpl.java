@@ -5,7 +5,6 @@ import com.salesforce.lpop.framework.impl.PageObjectComponentImpl;
 import com.salesforce.webutils.annotations.Find;
 import com.salesforce.webutils.annotations.FindAll;
 import com.salesforce.webutils.annotations.PageObject;
-import com.salesforce.webutils.driver.FluentWaitUtils;
 import com.salesforce.webutils.element.PageElement;
 
 @PageObject(root = "force.actions.root")
@@ -78,9 +77,7 @@ public class ForceActionsImpl extends PageObjectComponentImpl implements ForceAc
 		// Clicks the same trigger as open(); call it only after open().
 		actionTrigger.click();
 		// Collapsed means the menu is gone from the page.
-		if (!FluentWaitUtils.wait(overflowMenu, getPageController().getContext().getTimeout()).untilTrue(menu -> !menu.isPresent())) {
-			throw new IllegalStateException("Dropdown menu did not collapse");
-		}
+		waitUntil("Dropdown menu did not collapse", overflowMenu, menu -> !menu.isPresent());
 	}
 
 }

@@ -3,7 +3,6 @@ package com.salesforce.lpop.feature.component;
 import com.salesforce.lpop.framework.impl.PageObjectComponentImpl;
 import com.salesforce.webutils.annotations.Find;
 import com.salesforce.webutils.annotations.PageObject;
-import com.salesforce.webutils.driver.FluentWaitUtils;
 import com.salesforce.webutils.element.PageElement;
 
 import java.util.List;
@@ -23,11 +22,7 @@ public class MenuListImpl extends PageObjectComponentImpl implements MenuList {
 
   @Override
   public void waitForItemsQuantity(Matcher<Integer> expected) {
-    boolean reached = FluentWaitUtils.wait(this, getPageController().getContext().getTimeout())
-        .untilTrue(menu -> expected.matches(menu.getItemsQuantity()));
-    if (!reached) {
-      throw new IllegalStateException("Quantity of menu items is not " + expected);
-    }
+    waitUntil("Quantity of menu items is not " + expected, this, menu -> expected.matches(menu.getItemsQuantity()));
   }
 
   @Override

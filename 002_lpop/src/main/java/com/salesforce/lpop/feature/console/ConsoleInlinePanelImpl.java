@@ -4,7 +4,6 @@ import com.salesforce.lpop.framework.impl.PageObjectComponentImpl;
 import com.salesforce.webutils.annotations.Find;
 import com.salesforce.webutils.annotations.FindAll;
 import com.salesforce.webutils.annotations.PageObject;
-import com.salesforce.webutils.driver.FluentWaitUtils;
 import com.salesforce.webutils.element.PageElement;
 
 @PageObject(root = "console.inline.panel")
@@ -70,12 +69,7 @@ public class ConsoleInlinePanelImpl extends PageObjectComponentImpl implements C
         if (waitForPanelClose == true)
         {
             button.submit();
-            boolean closed = FluentWaitUtils.wait(getRootElement(), getPageController().getContext().getTimeout())
-                    .untilTrue(root -> !root.isPresent());
-            if (!closed)
-            {
-                throw new IllegalStateException(String.format("Inline panel is still open after [%s]", title));
-            }
+            waitUntil(String.format("Inline panel is still open after [%s]", title), getRootElement(), root -> !root.isPresent());
         }
         else
         {

@@ -5,7 +5,6 @@ import com.salesforce.lpop.framework.impl.PageObjectComponentImpl;
 import com.salesforce.webutils.annotations.Component;
 import com.salesforce.webutils.annotations.Find;
 import com.salesforce.webutils.annotations.PageObject;
-import com.salesforce.webutils.driver.FluentWaitUtils;
 import com.salesforce.webutils.element.PageElement;
 import com.salesforce.webutils.element.impl.PageElementImpl;
 
@@ -163,12 +162,7 @@ public class ConsoleTabContainerImpl extends PageObjectComponentImpl implements 
     @Override
     public void waitForExpectedPinnedTabCount(int expectedCount)
     {
-        boolean reached = FluentWaitUtils.wait(tabBarPinnedItem, getPageController().getContext().getTimeout())
-                .untilTrue(pinned -> pinned.getQuantity() == expectedCount);
-        if (!reached)
-        {
-            throw new IllegalStateException("Number of pinned tabs is not " + expectedCount);
-        }
+        waitUntil("Number of pinned tabs is not " + expectedCount, tabBarPinnedItem, pinned -> pinned.getQuantity() == expectedCount);
     }
 
     @Override

@@ -4,7 +4,6 @@ import com.salesforce.lpop.framework.impl.PageObjectComponentImpl;
 import com.salesforce.webutils.annotations.Find;
 import com.salesforce.webutils.annotations.FindAll;
 import com.salesforce.webutils.annotations.PageObject;
-import com.salesforce.webutils.driver.FluentWaitUtils;
 import com.salesforce.webutils.element.PageElement;
 
 /**
@@ -82,10 +81,6 @@ public class SystemMessageImpl extends PageObjectComponentImpl implements System
 
 	@Override
 	public void waitForSystemMessageItemToDisappear() {
-		boolean gone = FluentWaitUtils.wait(itemRoot, getPageController().getContext().getTimeout())
-				.untilTrue(root -> !root.isPresent());
-		if (!gone) {
-			throw new IllegalStateException("System message item is still shown");
-		}
+		waitUntil("System message item is still shown", itemRoot, root -> !root.isPresent());
 	}
 }

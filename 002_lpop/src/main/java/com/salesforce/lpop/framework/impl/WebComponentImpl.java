@@ -18,6 +18,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.ResourceBundle;
 import java.util.function.Consumer;
+import java.util.function.Predicate;
 import java.util.stream.Stream;
 
 import org.openqa.selenium.WebDriver;
@@ -254,6 +255,17 @@ abstract class WebComponentImpl implements WebComponent {
         // Switches the driver into the frame that is this page's root element.
         getRootElement()
             .perform("Switch to frame", null, we -> getDriver().switchTo().frame(we));
+    }
+
+    /**
+     * Waits until the condition holds for the subject, or throws IllegalStateException with the
+     * failure message.
+     */
+    protected final <P> void waitUntil(String failure, P subject, Predicate<P> condition) {
+        // The context timeout bounds the wait; a condition still false then is an error.
+        if (!FluentWaitUtils.wait(subject, getPageController().getContext().getTimeout()).untilTrue(condition)) {
+            throw new IllegalStateException(failure);
+        }
     }
 
     /**
