@@ -3,7 +3,6 @@ package com.salesforce.lpop.feature.search;
 import com.salesforce.lpop.framework.impl.LightningPageObjectImpl;
 import com.salesforce.lpop.webutils.api.annotations.Locator;
 import com.salesforce.lpop.webutils.api.element.PageElement;
-import com.salesforce.lpop.webutils.impl.expectations.ExpectationsElement;
 
 @Locator("search.input")
 public class SearchInputImpl extends LightningPageObjectImpl implements SearchInput {
