@@ -72,11 +72,17 @@ var org = {
     }).join('');
     list.hidden = false;
   },
-  // App launcher: hides the tiles and items whose text does not contain the search text.
+  // App launcher: holds only the tiles and items whose text contains the search text, in their order.
   filter: function (input) {
-    var text = input.value.toLowerCase();
-    input.getRootNode().querySelectorAll('.app-tile, .app-launcher-item').forEach(function (tile) {
-      tile.hidden = tile.textContent.toLowerCase().indexOf(text) < 0;
+    var text = input.value.toLowerCase(), root = input.getRootNode();
+    root.tiles = root.tiles || Array.prototype.map.call(root.querySelectorAll('.app-tile, .app-launcher-item'), function (tile) {
+      return {tile: tile, parent: tile.parentNode};
+    });
+    root.tiles.forEach(function (t) {
+      t.tile.remove();
+      if (t.tile.textContent.toLowerCase().indexOf(text) >= 0) {
+        t.parent.appendChild(t.tile);
+      }
     });
   },
   switchApp: function (name, home) {
@@ -91,9 +97,12 @@ var org = {
     name = sessionStorage.getItem('listView') || 'Recently Viewed';
     var search = (document.querySelector('.list-view-search input') || {value: ''}).value.toLowerCase();
     var records = org.records(), object = org.object(), rows = [];
+    // A record's related list holds only the records that point at it.
+    var parent = org.path()[2] === 'related' ? records[org.recordId()] : null;
     Object.keys(records).forEach(function (id) {
       var r = records[id];
       if (r.type === object && r.Name.toLowerCase().indexOf(search) >= 0
+          && (!parent || r[parent.type + ' Name'] === parent.Name)
           && (name.indexOf('My ') !== 0 || r[object + ' Owner'] === 'Admin User')) {
         rows.push('<tr><th><a class="record-link" title="' + r.Name + '" href="/lightning/r/' + object + '/' + id + '/view">'
           + r.Name + '</a></th><td>' + (r.Phone || '') + '</td><td>' + (r[object + ' Owner'] || '') + '</td></tr>');
@@ -159,11 +168,17 @@ var org = {
       return records[id].type === (box.dataset.type || 'Account') && records[id].Name.toLowerCase().indexOf(text) >= 0;
     }).map(function (id) { return '<li class="lookup-option" onclick="org.setLookup(this)">' + records[id].Name + '</li>'; }).join('');
   },
+  // A lookup of several values (data-multi) keeps its input and shows a pill per pick.
   setLookup: function (option) {
-    var box = option.closest('.lookup');
-    box.querySelector('.lookup-value').textContent = option.textContent;
-    box.querySelector('.lookup-pill').hidden = false;
-    box.querySelector('input').hidden = true;
+    var box = option.closest('.lookup'), pill = box.querySelector('.lookup-pill');
+    if (box.dataset.multi) {
+      pill = box.appendChild(pill.cloneNode(true));
+      box.querySelector('input').value = '';
+    } else {
+      box.querySelector('input').hidden = true;
+    }
+    pill.querySelector('.lookup-value').textContent = option.textContent;
+    pill.hidden = false;
     box.querySelector('.lookup-options').innerHTML = '';
   },
   clearLookup: function (button) {
@@ -252,9 +267,12 @@ var org = {
     var value = button.parentNode.querySelector('.cell-value').textContent;
     button.insertAdjacentHTML('beforebegin', '<span class="cell-input"><input value="' + value + '"></span>');
   },
+  // A row for each picked product, with its own quantity and price.
   editProducts: function () {
     org.tableRows(document.querySelector('.edit-products .data-table'),
-      [[document.querySelector('.add-products .lookup-value').textContent, '1', '0.00', '']]);
+      Array.prototype.map.call(document.querySelectorAll('.add-products .lookup-pill:not([hidden]) .lookup-value'), function (product) {
+        return [product.textContent, '1', '0.00', ''];
+      }));
     org.hide('.add-products');
     org.show('.edit-products');
   },

@@ -95,11 +95,12 @@ public class AppExperienceTest extends StubOrgTestBase {
         assertEquals("Contacts", launcher.getItem("Contacts").getTitle());
         launcher.toggleAllItemTiles();
         launcher.toggleAllItemTiles();
-        launcher.search("Acc");
+        launcher.search("Opp");
         launcher.getItem().click(ObjectHomePlace.class);
-        assertThat(driver.getCurrentUrl(), endsWith("/lightning/o/Account/home"));
-        app.header().openAppLauncher().getAppTileByName("Marketing").click();
-        app.header().waitApp("Marketing");
+        assertThat(driver.getCurrentUrl(), endsWith("/lightning/o/Opportunity/home"));
+        app.header().openAppLauncher().getAppTileByName("Sales Console").click();
+        app.header().waitApp("Sales Console");
+        assertThat(driver.getCurrentUrl(), endsWith("/lightning/console/home"));
     }
 
     @Test

@@ -47,12 +47,13 @@ public class AppExperienceTest extends StubOrgTestBase {
 
     @Test
     public void switchApplicationThroughTheLauncher() {
-        lpop.getUtilities().switchApplication("Service");
+        lpop.getUtilities().switchApplication("Sales Console");
+        assertThat(driver.getCurrentUrl(), endsWith("/lightning/console/home"));
         GlobalHeader header = lpop.getApp().header();
-        assertTrue(header.isApp(equalTo("Service")));
+        assertTrue(header.isApp(equalTo("Sales Console")));
         assertFalse(header.isApp(equalTo("Sales")));
         // Already shown: the launcher stays closed.
-        lpop.getUtilities().switchApplication("Service");
+        lpop.getUtilities().switchApplication("Sales Console");
         assertFalse(driver.findElement(org.openqa.selenium.By.cssSelector(".app-launcher")).isDisplayed());
     }
 

@@ -18,6 +18,7 @@ import com.salesforce.lpop.feature.component.button.LightningMenuItem;
 import com.salesforce.lpop.feature.component.datatable.DataTable;
 import com.salesforce.lpop.feature.component.tabs.LightningTabSet;
 import com.salesforce.lpop.feature.component.tabs.TabBar;
+import com.salesforce.lpop.feature.pipeline.AddProducts;
 import com.salesforce.lpop.framework.context.Application;
 import com.salesforce.lpop.framework.markers.ApplicationType;
 
@@ -183,8 +184,10 @@ public class ComponentsTest extends StubOrgTestBase {
         tile.clickLink();
         assertTrue(driver.getCurrentUrl().endsWith("/lightning/r/Account/001A/view"));
 
-        app.goDirectlyTo("lightning/o/Product/add", com.salesforce.lpop.feature.global.panel.DesktopPanelModal.class)
-            .getActions().clickButton("Next");
+        com.salesforce.lpop.feature.global.panel.DesktopPanelModal modal =
+            app.goDirectlyTo("lightning/o/Product/add", com.salesforce.lpop.feature.global.panel.DesktopPanelModal.class);
+        modal.getPanelBody(AddProducts.class).selectProductAfterSearch("GenWatt");
+        modal.getActions().clickButton("Next");
         DataTable table = app.load(DataTable.class).setColumns(4);
         table.enterText(0, 2, "99.00");
         table.clickCheckbox(0);

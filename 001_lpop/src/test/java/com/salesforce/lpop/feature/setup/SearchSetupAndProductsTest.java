@@ -1,6 +1,7 @@
 package com.salesforce.lpop.feature.setup;
 
 import static org.hamcrest.MatcherAssert.assertThat;
+import static org.hamcrest.Matchers.contains;
 import static org.hamcrest.Matchers.containsString;
 import static org.hamcrest.Matchers.endsWith;
 import static org.junit.Assert.assertEquals;
@@ -77,13 +78,15 @@ public class SearchSetupAndProductsTest extends StubOrgTestBase {
     @Test
     public void addAndEditProducts() {
         DesktopPanelModal modal = lpop.getApp().goDirectlyTo("lightning/o/Product/add", DesktopPanelModal.class);
-        EditProducts edit = modal.getPanelBody(AddProducts.class).selectProductAfterSearch("GenWatt").next();
+        EditProducts edit = modal.getPanelBody(AddProducts.class).selectProductAfterSearch("GenWatt")
+            .selectProductAfterSearch("Installation").next();
         edit.setFieldValue(0, 1, "3");
+        edit.setFieldValue(1, 1, "2");
         edit.setFieldValue(0, 2, "150.00");
         List<String> cells = new ArrayList<>();
         driver.findElements(By.cssSelector(".edit-products .cell-value")).forEach(c -> cells.add(c.getText()));
-        assertEquals("GenWatt Diesel 10kW", cells.get(0));
-        assertEquals("3", cells.get(1));
+        assertThat(cells.subList(0, 2), contains("GenWatt Diesel 10kW", "3"));
+        assertThat(cells.subList(4, 6), contains("Installation: Industrial", "2"));
         edit.save();
         assertEquals("Products were added.", lpop.getApp().load(Toast.class).getMessage());
     }

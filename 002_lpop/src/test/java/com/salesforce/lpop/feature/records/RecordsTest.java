@@ -125,7 +125,7 @@ public class RecordsTest extends StubOrgTestBase {
         account.getMainTabSet().getTabBar().clickTab("Related");
         RelatedListContainer related = account.getTabBody(RelatedListContainer.class);
         related.getCard(0).getActions().open();
-        related.getCard(0).clickRelatedList().getListViewManager();
+        assertEquals(1, related.getCard(0).clickRelatedList().getListViewManager().getListViewManagerGrid().getNumRows());
         assertThat(driver.getCurrentUrl(), endsWith("/related/Contact/view"));
         app.navigate("r/Account/001A/view");
         app.load(RecordHomePlace.class).getMainTabSet().getTabBar().clickTab(1);
@@ -144,6 +144,7 @@ public class RecordsTest extends StubOrgTestBase {
         picker.selectRecordType(1);
         assertTrue(picker.isRecordTypeSelected("Existing"));
         picker.selectRecordType("New");
+        assertTrue(picker.isRecordTypeSelected("New Business"));
         picker.confirm();
         RecordForm form = app.load(DesktopPanelModal.class).getBody(RecordForm.class);
         assertEquals("Save", form.getSaveLabel());
@@ -243,6 +244,7 @@ public class RecordsTest extends StubOrgTestBase {
         assertThat(menu.getItems(), contains("New Event", "New Task", "New Contact"));
 
         app.navigate("o/Product/add");
+        app.load(Lookup.class).setValue("GenWatt");
         app.load(DesktopPanelModal.class).clickButton("Next");
         DataTable table = app.load(DataTable.class).setColumns(4);
         table.enterText(0, 1, "7");
