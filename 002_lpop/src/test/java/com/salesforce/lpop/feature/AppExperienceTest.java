@@ -143,6 +143,9 @@ public class AppExperienceTest extends StubOrgTestBase {
         app.navigate("search?q=e");
         app.load(SearchResultGrid.class).clickText(1, "Lead");
         assertThat(driver.getCurrentUrl(), endsWith("/lightning/r/Lead/00QA/view"));
+        app.navigate("search?q=e");
+        app.load(SearchResultGrid.class).clickText(0, "Edge Communications");
+        assertThat(driver.getCurrentUrl(), endsWith("/lightning/r/Account/001C/view"));
 
         app.navigate("setup/SetupOneHome/home");
         SetupNodePlace setup = app.load(SetupNodePlace.class);

@@ -49,7 +49,8 @@ public class ConsoleTest extends StubOrgTestBase {
 
     @Test
     public void consoleHelpersAndInlinePanel() {
-        assertTrue(lpop.getUtilities().clickAppNavigation("Contacts"));
+        assertTrue(lpop.getUtilities().clickAppNavigation("Contact"));
+        assertThat(driver.getCurrentUrl(), endsWith("/lightning/console/o/Contact/home"));
         assertFalse(lpop.getUtilities().clickAppNavigation("Leads"));
         ObjectHomePlace accounts = lpop.getUtilities().navigateToObjectHome("Accounts");
         RecordForm form = lpop.getUtilities().openRecordForm(accounts, "New");

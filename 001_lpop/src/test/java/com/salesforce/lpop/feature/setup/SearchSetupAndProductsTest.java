@@ -25,6 +25,7 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.openqa.selenium.By;
+import org.openqa.selenium.WebDriverException;
 
 public class SearchSetupAndProductsTest extends StubOrgTestBase {
 
@@ -45,6 +46,8 @@ public class SearchSetupAndProductsTest extends StubOrgTestBase {
         assertThat(driver.getCurrentUrl(), endsWith("/lightning/r/Account/001A/view"));
         lpop.getApp().goDirectlyTo("lightning/search?q=e", SearchResultGrid.class).clickText(1, "Lead");
         assertThat(driver.getCurrentUrl(), endsWith("/lightning/r/Lead/00QA/view"));
+        lpop.getApp().goDirectlyTo("lightning/search?q=e", SearchResultGrid.class).clickText(0, "Edge Communications");
+        assertThat(driver.getCurrentUrl(), endsWith("/lightning/r/Account/001C/view"));
     }
 
     @Test
@@ -93,6 +96,12 @@ public class SearchSetupAndProductsTest extends StubOrgTestBase {
 
     @Test
     public void systemMessageLink() {
+        try {
+            lpop.getApp().load(SystemMessage.class).getSystemMessageItem("Renew License");
+            throw new AssertionError("a system message item that isn't there was clicked");
+        } catch (WebDriverException expected) {
+            assertThat(driver.getCurrentUrl(), endsWith("/lightning/page/home"));
+        }
         lpop.getApp().load(SystemMessage.class).getSystemMessageItem("Subscribe");
         assertThat(driver.getCurrentUrl(), endsWith("/lightning/setup/SetupOneHome/home"));
     }
