@@ -28,6 +28,7 @@ import com.salesforce.lpop.feature.listview.ListViewManager;
 import com.salesforce.lpop.feature.listview.ObjectHomePlace;
 import com.salesforce.lpop.framework.api.Application;
 import com.salesforce.lpop.framework.context.ApplicationType;
+import com.salesforce.webutils.pageobject.Field;
 
 import org.hamcrest.Matchers;
 import org.junit.Before;
@@ -204,6 +205,26 @@ public class RecordsTest extends StubOrgTestBase {
 
         TextArea description = (TextArea) form.getField(TextArea.class, "Description");
         description.enterText("It stopped");
+    }
+
+    private static void readBack(Field field, String value) {
+        field.setValue(value);
+        assertEquals(field.getLabel(), value, field.getValue());
+    }
+
+    @Test
+    public void fieldsFoundByLabelReadBack() {
+        app.navigate("o/Account/new");
+        RecordForm account = app.load(RecordForm.class);
+        readBack(account.getField(PickList.class, "Type"), "Partner");
+        readBack(account.getField(Lookup.class, "Parent Account"), "Global Media");
+        account.setXml(RecordsTest.class, "AddressForm");
+        readBack(account.xml().getField("Street", TextArea.class), "1 Main St");
+
+        app.navigate("o/Contact/new");
+        RecordForm contact = app.load(RecordForm.class);
+        readBack(contact.getField(Input.class, "Mobile", InputType.phone.asMap()), "555-0100");
+        readBack(contact.getField(TextArea.class, "Description"), "Met at the fair");
     }
 
     @Test

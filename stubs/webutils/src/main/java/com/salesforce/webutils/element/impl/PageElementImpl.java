@@ -16,6 +16,7 @@ import java.util.Optional;
 import java.util.function.Consumer;
 import java.util.function.Function;
 import java.util.function.Predicate;
+import java.util.regex.Pattern;
 import java.util.stream.Collectors;
 
 import org.hamcrest.Matcher;
@@ -148,9 +149,22 @@ public class PageElementImpl implements PageElement {
         });
     }
 
+    /**
+     * The text a field shows as its own: an input or textarea reads as its value, and an element
+     * reads without the text of the labels inside it.
+     */
     @Override
     public String getText() {
-        return get("get text", we -> we.getText().trim());
+        return get("get text", we -> {
+            if (we.getTagName().matches("input|textarea")) {
+                return we.getAttribute("value");
+            }
+            String text = we.getText();
+            for (WebElement label : we.findElements(By.tagName("label"))) {
+                text = text.replaceFirst(Pattern.quote(label.getText()), "");
+            }
+            return text.trim();
+        });
     }
 
     @Override
