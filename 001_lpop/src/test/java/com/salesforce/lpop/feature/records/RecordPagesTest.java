@@ -127,9 +127,9 @@ public class RecordPagesTest extends StubOrgTestBase {
         RelatedListCard contacts = related.getCard("Contact");
         assertEquals("Contacts (1)", contacts.getHeader());
         assertTrue(contacts.getActions().hasQuickAction("New"));
-        contacts.clickRelatedList().getListViewManager();
+        RelatedListPlace contactList = contacts.clickRelatedList();
         assertEquals(1, lpop.getApp().load(ListViewManagerGrid.class).getNumRows());
-        lpop.getApp().load(RelatedListPlace.class).getListViewManager().clickFirstRecord();
+        contactList.getListViewManager().clickFirstRecord();
         assertEquals("Jack Rogers", lpop.getApp().load(RecordHomePlace.class).getHighlightsPanel().getPrimaryField());
         related = acme().getRelatedListContainer();
         related.getRelatedList(1).getListViewManager();
