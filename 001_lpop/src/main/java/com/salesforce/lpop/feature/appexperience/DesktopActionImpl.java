@@ -83,6 +83,9 @@ public class DesktopActionImpl extends LightningPageObjectImpl implements Deskto
 
     @Override
     public int getActionsCount() {
+        // Hidden actions are rendered only in the open overflow menu, which stays open, as in
+        // hasAction.
+        if (actionTrigger.isPresent(true)) open();
         return overflowAction.getQuantity() + quickAction.getQuantity();
     }
 

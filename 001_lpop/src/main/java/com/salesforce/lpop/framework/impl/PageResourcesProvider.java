@@ -5,6 +5,7 @@ import com.salesforce.lpop.framework.api.ResourcesProvider;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.UncheckedIOException;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -88,7 +89,7 @@ public class PageResourcesProvider implements ResourcesProvider {
      * isOverride is set, a missing file throws, but only on a cache miss. An entry already cached
      * is returned without that check.
      */
-    static Properties getProperties(Class loader, String filename, boolean isOverride) {
+    static synchronized Properties getProperties(Class loader, String filename, boolean isOverride) {
         String name = (filename == null ? getInterface(loader).getSimpleName() : filename) + PROPERTIES_FILE_EXT;
         String key = loader.getPackage().getName() + "." + name;
         if (isOverride) {
@@ -98,8 +99,11 @@ public class PageResourcesProvider implements ResourcesProvider {
         if (resources_cache.containsKey(key)) {
             res = resources_cache.get(key);
         } else {
-            InputStream in = loader.getResourceAsStream(name);
-            res = getPropertiesFromInput(in, isOverride ? key + " resources not found" : null);
+            try (InputStream in = loader.getResourceAsStream(name)) {
+                res = getPropertiesFromInput(in, isOverride ? key + " resources not found" : null);
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
             resources_cache.put(key, res);
         }
         return res;

@@ -159,6 +159,9 @@ public class RecordFormFieldsTest extends StubOrgTestBase {
         since.pastMonth("MAY").futureMonth(1).prevMonth().pastMonth(1);
         assertEquals("APRIL", since.getSelectedMonth());
 
+        RecordFormField date = form.getField(FieldType.Date, "SLA Expiration Date");
+        date.setValue("2/1/2026");
+        assertEquals("2026-02-01", date.getValue());
         Calendar sla = form.getField(FieldType.Date, "SLA Expiration Date", Calendar.class);
         LightningCalendar picker = sla.expand();
         picker.selectYear("2027").futureMonth(2);

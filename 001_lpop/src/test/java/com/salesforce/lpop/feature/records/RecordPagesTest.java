@@ -95,9 +95,7 @@ public class RecordPagesTest extends StubOrgTestBase {
         DesktopAction actions = record.getActions();
         assertTrue(actions.hasQuickAction("Edit"));
         assertFalse(actions.hasQuickAction("Change Owner"));
-        assertEquals(2, highlights.getActions().getActionsCount());
-        actions.open();
-        assertEquals(4, actions.getActionsCount());
+        assertEquals(4, highlights.getActions().getActionsCount());
         actions.close();
         assertTrue(actions.hasAction("Printable View"));
         actions.clickHiddenAction("Change Owner");

@@ -155,12 +155,14 @@ public class ExpectationsElement {
      * @return if a click was performed
      */
     public static Expectations<Boolean> click(Predicate<WebElement> test) {
-        // This body returns nothing, so it binds to the BiConsumer constructor and yields true
-        // even when the test fails and no click happens.
+        // This body returns whether it clicked, so it binds to the BiPredicate constructor and
+        // yields true only when the test passes and the click happens.
         return new ExpectationsTypes.ExpectationsBooleanFunction("conditional click", (w, u) -> {
             if (test.test(w)) {
                 u.click(w);
+                return true;
             }
+            return false;
         });
     }
 

@@ -140,7 +140,7 @@ public class ExpectationsTypes {
         /**
          * Failing values are joined with commas, and an empty result means all elements passed,
          * including an empty list. For three elements where the 2nd and 3rd give "x" and "y" the
-         * result is "x,y".
+         * result is "x,y"; a failing empty value shows as two double quotes.
          */
         @SuppressWarnings("unchecked")
         <R> ExpectationsListBoolean(Expectations<R> expectations) {
@@ -152,8 +152,8 @@ public class ExpectationsTypes {
                             if (res != null && expectations.getValue(res) != null) {
                                 continue;
                             } else {
-                                actual.append(res == null ? "null" : res);
-                                actual.append(i < list.size() - 1 ? "," : "");
+                                actual.append(actual.length() > 0 ? "," : "");
+                                actual.append(res == null ? "null" : res.isEmpty() ? "\"\"" : res);
                             }
                         }
                         return actual.toString();

@@ -275,7 +275,9 @@ public class BaseWebDriverUtil implements WebDriverUtil {
 
   @Override
   public String getAlertText() {
-    return waitForAlertPresent().getText();
+    Alert alert = waitForAlertPresent();
+    // No open alert gives null, so getAlertText(msec) keeps waiting.
+    return alert == null ? null : alert.getText();
   }
 
   @Override

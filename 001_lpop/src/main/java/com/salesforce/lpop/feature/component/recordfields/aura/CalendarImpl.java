@@ -24,8 +24,8 @@ public class CalendarImpl extends InputFieldImpl implements Calendar
         // The field is hovered before it is clicked to open the widget.
         getRootPageElement().wait("", ExpectationsElement.moveToElement());
         getRootPageElement().click("click");
-        // The loaded calendar is stored, and getValue and setValue read through it, so expand must
-        // run before either.
+        // The loaded calendar is stored, and getValue and setValue read through it; they expand
+        // the field first when it has not been expanded.
         calendar = loadPage(LightningCalendar.class, LightningInputFieldImpl.setWrappingOff());
         return calendar;
     }
@@ -33,6 +33,7 @@ public class CalendarImpl extends InputFieldImpl implements Calendar
     @Override
     public Object getValue()
     {
+        if (calendar == null) expand();
         return calendar.getSelectedDate();
     }
 
@@ -40,6 +41,7 @@ public class CalendarImpl extends InputFieldImpl implements Calendar
     public void setValue(Object... values)
     {
         // Only the first value is used, and it must be a String date.
+        if (calendar == null) expand();
         calendar.selectDate((String) values[0]);
     }
 }
