@@ -13,6 +13,7 @@ import com.salesforce.lpop.feature.appexperience.Toast;
 import com.salesforce.lpop.feature.desktop.DesktopPanelModal;
 import com.salesforce.lpop.feature.desktop.SpringConfigDesktopPages;
 import com.salesforce.lpop.feature.listview.ObjectHomePlace;
+import com.salesforce.lpop.feature.listview.ObjectHomePlaceImpl;
 import com.salesforce.lpop.framework.api.Application;
 import com.salesforce.lpop.framework.context.ApplicationType;
 import com.salesforce.lpop.framework.context.PageObjectController;
@@ -38,7 +39,9 @@ public class ApplicationTest extends StubOrgTestBase {
         assertNull(app.ifPresent(Toast.class, Toast::close));
         app.navigate("o/Account/home");
         assertThat(driver.getCurrentUrl(), endsWith("/lightning/o/Account/home"));
-        app.load(ObjectHomePlace.class);
+        ObjectHomePlace home = app.load(ObjectHomePlace.class);
+        home.setResourcesOverride(ObjectHomePlaceImpl.class, "ObjectHomePlace_console");
+        assertEquals(".console .workspace .object-home", home.getResource("object.home.root"));
     }
 
     @Test

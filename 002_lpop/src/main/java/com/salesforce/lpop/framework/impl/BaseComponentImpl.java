@@ -38,6 +38,6 @@ public abstract class BaseComponentImpl extends WebComponentImpl implements WebC
     @Override
     public String getLabel() {
         // The label is the text of the nearest preceding sibling label of the root element.
-        return getRootElement().get("get sibling label", f -> f.findElement(By.xpath("preceding-sibling::label")).getText());
+        return getRootElement().get("get sibling label", f -> f.findElement(By.xpath("preceding-sibling::label[1]")).getText());
     }
 }

@@ -38,9 +38,14 @@ class PageResourcesProvider implements ResourcesProvider {
     }
 
     PageResourcesProvider(String cachekey, InputStream in) {
-        // An empty key always reads the stream. On a cache hit the stream is not read.
+        // An empty key always reads the stream. On a cache hit the stream is closed unread.
         if(!cachekey.isEmpty() && cache.containsKey(cachekey)) {
             resources = cache.get(cachekey);
+            try {
+                in.close();
+            } catch (IOException e) {
+                throw new RuntimeException(e);
+            }
         } else {
             resources = readResources(in);
             //If this completes without exception - we are okay to put store results on the cache
@@ -83,8 +88,8 @@ class PageResourcesProvider implements ResourcesProvider {
 
     private static Properties readResources(InputStream in) {
         Properties res = new Properties();
-        try {
-            res.load(in);
+        try (InputStream stream = in) {
+            res.load(stream);
             return res;
         } catch (IOException e) {
             throw new RuntimeException(e);

@@ -111,14 +111,16 @@ abstract class WebComponentImpl implements WebComponent {
 
     @Override
     public void setResourcesOverride(Class loader, String fileName) {
-        // This only writes the override into this page's parameter map. The resources field that
-        // is already built is left unchanged.
+        // The override goes into this page's parameter map, which bootstrap reads. A page that is
+        // already bootstrapped also takes it into the resources it has built.
         BootstrapParameter.OVERRIDE_RESOURCES.setValue(parameters, new PageResourcesProvider("", loader, fileName));
+        if (resources != null) resources.setOverride(BootstrapParameter.OVERRIDE_RESOURCES.getValue(parameters, ResourcesProvider.class));
     }
 
     @Override
     public void setResourcesOverride(ResourceBundle bundle) {
         BootstrapParameter.OVERRIDE_RESOURCES.setValue(parameters, new PageResourcesProvider(bundle));
+        if (resources != null) resources.setOverride(BootstrapParameter.OVERRIDE_RESOURCES.getValue(parameters, ResourcesProvider.class));
     }
 
     @Override
