@@ -111,16 +111,19 @@ abstract class WebComponentImpl implements WebComponent {
 
     @Override
     public void setResourcesOverride(Class loader, String fileName) {
-        // The override goes into this page's parameter map, which bootstrap reads. A page that is
-        // already bootstrapped also takes it into the resources it has built.
-        BootstrapParameter.OVERRIDE_RESOURCES.setValue(parameters, new PageResourcesProvider("", loader, fileName));
-        if (resources != null) resources.setOverride(BootstrapParameter.OVERRIDE_RESOURCES.getValue(parameters, ResourcesProvider.class));
+        setResourcesOverride(new PageResourcesProvider("", loader, fileName));
     }
 
     @Override
     public void setResourcesOverride(ResourceBundle bundle) {
-        BootstrapParameter.OVERRIDE_RESOURCES.setValue(parameters, new PageResourcesProvider(bundle));
-        if (resources != null) resources.setOverride(BootstrapParameter.OVERRIDE_RESOURCES.getValue(parameters, ResourcesProvider.class));
+        setResourcesOverride(new PageResourcesProvider(bundle));
+    }
+
+    private void setResourcesOverride(ResourcesProvider override) {
+        // The override goes into this page's parameter map, which bootstrap reads. A page that is
+        // already bootstrapped also takes it into the resources it has built.
+        BootstrapParameter.OVERRIDE_RESOURCES.setValue(parameters, override);
+        if (resources != null) resources.setOverride(override);
     }
 
     @Override
