@@ -84,8 +84,8 @@ public class ComboBoxBaseImpl extends LightningPageObjectImpl implements ComboBo
     @Override
     public String getSelectedOptionValue(String value) {
         waitForFormattedTextVisible();
-        return ((ComboBoxBaseItem) findChild(String.format("get data value of selected option [%s]", value), ComboBoxBaseItem.class,
-                i -> i.getFormattedTextTitle(), str -> value.equals(str))).getDataValue();
+        return findChild(String.format("get data value of selected option [%s]", value), ComboBoxBaseItem.class,
+                i -> i.getFormattedTextTitle(), str -> value.equals(str)).getDataValue();
     }
 
     @ShadowHost(@Locator("combobox.base.item.root"))

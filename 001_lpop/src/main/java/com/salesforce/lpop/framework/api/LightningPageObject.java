@@ -7,9 +7,9 @@ import java.util.ResourceBundle;
 
 public interface LightningPageObject extends WebComponent {
 
-    void log(final String role);
+    void log(final String message);
 
-    <T> T wait(final String context, final Expectations<T> expectations);
+    <T> T wait(final String message, final Expectations<T> expectations);
 
     XmlPageObject xml();
 

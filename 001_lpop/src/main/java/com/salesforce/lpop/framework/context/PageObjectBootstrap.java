@@ -27,11 +27,11 @@ public interface PageObjectBootstrap {
     /**
      * This method provides context of @{@link PageObjectsFactory} with
      * context of current instance bootstrap
-     *  @param pif parent @{@link PageObjectsFactory} instance
+     *  @param factory parent @{@link PageObjectsFactory} instance
      * @param instanceIndex unique for infinite models
      */
     void bootstrap(
-        final PageObjectsFactory pif,
+        final PageObjectsFactory factory,
         final Scope scope,
         final int instanceIndex,
         final Map<Object, Object>... params);

@@ -204,7 +204,7 @@ abstract class WebComponentImpl implements WebComponent {
 
         Locator aura = getClass().getAnnotation(Locator.class);
         Locator lwc = getClass().isAnnotationPresent(ShadowHost.class) ?
-                ((ShadowHost)getClass().getAnnotation(ShadowHost.class)).value() : null;
+                getClass().getAnnotation(ShadowHost.class).value() : null;
 
         if (aura == null || lwc == null) {
             return;

@@ -220,7 +220,7 @@ public class PageElementImpl implements PageElement {
     String msg = String.format("get index of %s", find.getLogMessage());
     log(msg);
     try {
-      return (int)wait(msg, getIndexExp(find));
+      return wait(msg, getIndexExp(find));
     } catch (WebDriverException e) {
       // No element matched within the timeout.
       return -1;
@@ -229,7 +229,7 @@ public class PageElementImpl implements PageElement {
 
   @Override
   public <T> int getQuantity(Expectations<T> find) {
-    int res = (int)wait(find.getLogMessage(), getQuantityExp(find));
+    int res = wait(find.getLogMessage(), getQuantityExp(find));
     log(String.format("found %d elements %s", res, find.getLogMessage()));
     return res;
   }

@@ -40,7 +40,7 @@ public class SearchableContext {
     try{
         while(current.next() != null){
             context = findSelfElement(current, context, we -> true);
-            current = (SearchableElement) current.next();
+            current = current.next();
         }
 
         if(isList){

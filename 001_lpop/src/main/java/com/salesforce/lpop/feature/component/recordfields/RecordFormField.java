@@ -63,14 +63,14 @@ public interface RecordFormField extends LightningPageObject
                     .forEach(page -> {
                         if (page.isAnnotationPresent(FieldType.RecordField.class))
                         {
-                            for (FieldType ft : ((FieldType.RecordField) page.getDeclaredAnnotation(FieldType.RecordField.class)).value())
+                            for (FieldType ft : page.getDeclaredAnnotation(FieldType.RecordField.class).value())
                             {
                                 classMapping.put(ft, page);
                             }
                         }
                         if (page.isAnnotationPresent(LightningFieldType.RecordField.class))
                         {
-                            for (LightningFieldType ft : ((LightningFieldType.RecordField) page.getDeclaredAnnotation(LightningFieldType.RecordField.class)).value())
+                            for (LightningFieldType ft : page.getDeclaredAnnotation(LightningFieldType.RecordField.class).value())
                             {
                                 classMapping.put(ft, page);
                             }

@@ -17,7 +17,7 @@ public interface WebDriverUtil extends CoreWebDriverUtil, CoreHybridDriverUtil {
 
     WebDriverUtil setTimeout(int timeoutInSeconds);
     Object executeJavaScript(String script, Object... args);
-    String getCurrentUrl(boolean ignoreAppended);
+    String getCurrentUrl(boolean isUseJavascript);
 
     WebDriver openTab();
     String getAlertText();

@@ -28,7 +28,7 @@ public interface CoreWebDriverUtil {
 
     void clear(WebElement element);
     WebElement click(WebElement element);
-    WebElement click(WebElement element, boolean scrollToCenter);
+    WebElement click(WebElement element, boolean useSyntheticClick);
     void flick(WebElement element, int dx, int dy);
     WebElement focus(WebElement element);
     WebElement focusOut(WebElement element);
