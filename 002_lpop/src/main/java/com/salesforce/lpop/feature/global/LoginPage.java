@@ -12,6 +12,6 @@ public interface LoginPage extends PageObjectComponent {
 	/**
 	 * Implementations put the second argument into the password field.
 	 */
-	void login(String user, String txtTitle);
+	void login(String user, String password);
 
 }

@@ -23,11 +23,11 @@ public interface RecordView extends PageObjectComponent {
 
 	public boolean isFieldClickable(String fieldName);
 
-	public DesktopPanelModal clickChangeOwner(String string);
+	public DesktopPanelModal clickChangeOwner(String ownerField);
 
 	public RecordHomePlace navigateThroughLookup(String fieldName, String destinationPlace);
 
-	public DesktopPanelModal changeRecordType(String string);
+	public DesktopPanelModal changeRecordType(String recordTypeField);
 
 	/**
 	 * Verifies that the Change record type button is present or not

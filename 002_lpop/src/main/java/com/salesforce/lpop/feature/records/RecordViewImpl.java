@@ -93,8 +93,8 @@ public class RecordViewImpl extends PageObjectComponentImpl implements RecordVie
 	}
 
 	@Override
-	public DesktopPanelModal clickChangeOwner(String string) {
-		clickInBody(string, getResource("record.view.change.owner"));
+	public DesktopPanelModal clickChangeOwner(String ownerField) {
+		clickInBody(ownerField, getResource("record.view.change.owner"));
 		return loadPage(DesktopPanelModal.class);
 	}
 

@@ -33,10 +33,9 @@ public class SearchInputDesktopImpl extends PageObjectComponentImpl implements S
      */
     @Override
     public void search(String searchText) {
-        // The cast holds because this object is passed as the target.
         apply(2, this,
                     (p) -> p.enterSearchText(searchText),
-                    (p) -> ((SearchInputDesktopImpl)p).searchResultOption.withText(searchText).click());
+                    (p) -> p.searchResultOption.withText(searchText).click());
     }
 
 }

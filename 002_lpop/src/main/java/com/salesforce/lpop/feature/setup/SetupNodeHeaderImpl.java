@@ -19,7 +19,7 @@ public class SetupNodeHeaderImpl extends PageObjectComponentImpl implements Setu
     @Override
     public SetupGearMenu expandSetupMenu() {
         log("Click setup Gear till menu expanded");
-        apply(2, this, (p) -> ((SetupNodeHeaderImpl)p).headerButton.click());
+        apply(2, this, (p) -> p.headerButton.click());
         return loadPage(SetupGearMenu.class);
     }
 

@@ -10,22 +10,22 @@ import com.salesforce.webutils.pageobject.WebComponent;
 public interface XmlPageObject {
 
     /**
-     * Get a Field from the specified xml file
+     * Get a Field from the xml file
      * 
-     * @param filename
+     * @param nameOrLabel
      * @param clazz
      * @return
      */
-    public <T extends Field> T getField(String filename, Class<T> clazz);
+    public <T extends Field> T getField(String nameOrLabel, Class<T> clazz);
 
     /**
      * Get a WebComponent from xml file
      * 
-     * @param filename
+     * @param name
      * @param clazz
      * @return
      */
-    public <T extends WebComponent> T getComponent(String filename, Class<T> clazz);
+    public <T extends WebComponent> T getComponent(String name, Class<T> clazz);
 
     /**
      * Specify the bean name to a Field defined in Global Label resource

@@ -36,9 +36,9 @@ public interface PageObjectContext {
     /**
      * max waiting timeout
      * 
-     * @param arg
+     * @param timeout
      */
-    public void setTimeout(int arg);
+    public void setTimeout(int timeout);
     
     /**
      * set / get browser platform type with specific version, such as "ie11"

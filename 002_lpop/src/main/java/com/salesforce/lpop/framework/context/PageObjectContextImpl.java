@@ -38,8 +38,8 @@ public class PageObjectContextImpl implements PageObjectContext {
     }
     
     @Override
-    public void setAppServerUrl(String arg) {
-        url = arg;
+    public void setAppServerUrl(String url) {
+        this.url = url;
     }
 
     public int getTimeout() {

@@ -52,18 +52,17 @@ public class PickListImpl extends BaseComponentImpl implements PickList {
 
   @Override
   public void setOption(int index) {
-    // The expand step comes before the option click. The lambdas cast back to PickListImpl to
-    // reach the private steps.
+    // The expand step comes before the option click.
     apply(2, this,
-            pl -> ((PickListImpl) pl).expand(),
-            pl -> ((PickListImpl) pl).pickListOption(index));
+            pl -> pl.expand(),
+            pl -> pl.pickListOption(index));
   }
 
   @Override
   public void setOption(String value) {
     apply(2, this,
-            pl -> ((PickListImpl) pl).expand(),
-            pl -> ((PickListImpl) pl).pickListOption(value));
+            pl -> pl.expand(),
+            pl -> pl.pickListOption(value));
   }
 
   private void pickListOption(int index) {
